@@ -1,0 +1,3 @@
+package com.ixsalix.app.repository.models
+
+data class Carousel(var description: String, var file_path: String, var image_url: String, var video_url: String)

@@ -1,0 +1,27 @@
+package com.ixsalix.app.repository.models
+
+data class CategoryListing(
+    val _id: String = "",
+    val audio_url: String = "",
+    val categoryType: String = "",
+    val content: String = "",
+    val created_on: String = "",
+    val description: String = "",
+    val duration: Int = 0,
+    val forPremium: Boolean = false,
+    val gif_url: String = "",
+    val ingredients: List<String>? = ArrayList(),
+    val isDeleted: Boolean = false,
+    val libraryType: String = "",
+    val name: String = "",
+    val title: String = "",
+    val recipe_url: String = "",
+    val image: String = "",
+    val video_url: String = "",
+    val isBookmarked: Boolean = false,
+    val isBookmarkedNew: Boolean = false,
+    val isCategory: Boolean = false,
+    val blog_url: String = "",
+    val thumbUrl: String = "",
+    val content_url: String = "",
+)

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class DateRequestModel(
+    val week: String = "",
+    val date: String
+)

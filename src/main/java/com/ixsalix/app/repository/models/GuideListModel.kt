@@ -1,0 +1,7 @@
+package com.ixsalix.app.repository.models
+
+import java.util.ArrayList
+
+class GuideListModel {
+    var mGuideList: ArrayList<Guides>? = ArrayList()
+}

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class LibraryData(
+    val count: Int,
+    val listing: List<LibraryListing>
+)

@@ -1,0 +1,11 @@
+package com.ixsalix.app.repository.models
+
+data class LibraryListing(
+    val _id: String,
+    val created_on: String,
+    val deleteBy: List<Any>,
+    val isDeleted: Boolean,
+    val libraryType: String,
+    val name: String,
+    val url: String
+)

@@ -1,0 +1,4 @@
+package com.ixsalix.app.repository.models
+
+class PojoIntersts(name: String,isSelected: Boolean=false) {
+}

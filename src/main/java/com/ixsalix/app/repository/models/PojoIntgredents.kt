@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class PojoIntgredents(
+    var name: String = "",
+    var isSelected :Boolean =false
+)

@@ -1,0 +1,7 @@
+package com.ixsalix.app.repository.models
+
+data class PojoSignupMobile(
+    var data: DataSignupMobile,
+    var responseInfo: ResponseInfoMobile,
+    var statusCode: String
+)

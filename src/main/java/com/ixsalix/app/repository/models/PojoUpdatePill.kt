@@ -1,0 +1,7 @@
+package com.ixsalix.app.repository.models
+
+data class PojoUpdatePill(
+    val data: Data,
+    val message: String,
+    val statusCode: Int
+)

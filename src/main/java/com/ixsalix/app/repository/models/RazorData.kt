@@ -1,0 +1,9 @@
+package com.ixsalix.app.repository.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class RazorData(
+    val status:String,
+    val isPremiumUser:Boolean
+)

@@ -1,0 +1,4 @@
+package com.ixsalix.app.repository.models
+
+class SimpleSuccessResponse(val statusCode: Int,
+                            val message: String)

@@ -1,0 +1,22 @@
+package com.ixsalix.app.repository.models
+
+data class SpotlightListing(
+    var _id: String,
+    var campaign_thumb_img: String,
+    var carousel: List<Carousel>,
+    var created_on: String,
+    var cta_button_link: String,
+    var cta_button_name: String,
+    var faq: List<Faq>,
+    var feedback: String,
+    var isBlocked: Boolean,
+    var isDeleted: Boolean,
+    var pointer_title: String,
+    var pointers: List<Pointer>,
+    var product_name: String,
+    var spotlight_end_date: String,
+    var spotlight_start_date: String,
+    var status: String,
+    var target_audience: List<TargetAudience>,
+    var title: String
+)

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class VideoData(
+        val count: Int,
+        val listing: List<VideoListing>
+)

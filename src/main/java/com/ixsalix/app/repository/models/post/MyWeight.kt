@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models.post
+
+data class MyWeight(
+        val date: String = "",
+        val weight: Double = 0.0
+)

@@ -1,0 +1,5 @@
+package com.ixsalix.app.repository.models.post
+
+data class PWAModel(val data:PWADetail, val message:String, val statusCode:String) {
+
+}

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models.post
+
+data class PostGuestLoginUser(
+    var deviceUniqueId: String,
+    var deviceInfo: PostSignInMobile.DeviceInfo
+)

@@ -1,0 +1,5 @@
+package com.ixsalix.app.repository.models.post
+
+data class PostPressure(
+    var myPressure: MyPressure = MyPressure()
+)

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models.post
+
+data class PostReSendOtpForgotEmail(
+    private val userName: String,
+    private val phoneLogin: Boolean
+)

@@ -1,0 +1,5 @@
+package com.ixsalix.app.repository.models.post
+
+data class PostUpdateWater(
+    var myWater: MyWater = MyWater()
+)

@@ -1,0 +1,1 @@
+package com.ixsalix.app.views.adapters

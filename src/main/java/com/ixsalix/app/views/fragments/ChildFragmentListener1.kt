@@ -1,0 +1,5 @@
+package com.ixsalix.app.views.fragments
+
+interface ChildFragmentListener1 {
+    fun returnData( data:String)
+}

@@ -1,0 +1,15 @@
+package com.ixsalix.app.views.fragments
+
+import android.net.Uri
+import android.util.Log
+import com.google.firebase.dynamiclinks.DynamicLink
+
+internal class SignInFragmentGetInviteLinkShortLinkTaskClosure(private val userId: String?) : Function1<DynamicLink.Builder, Unit> {
+    override fun invoke(shortLinkAsync: DynamicLink.Builder) {
+        shortLinkAsync.link = Uri.parse("https://invites.example/naxz?userId=$userId") // short link code
+
+        shortLinkAsync.domainUriPrefix = "https://invites.example"
+        Log.e("", "getInviteLink: ${shortLinkAsync.link}")
+    }
+
+}

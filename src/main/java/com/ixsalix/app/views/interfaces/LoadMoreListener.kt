@@ -1,0 +1,5 @@
+package com.ixsalix.app.views.interfaces
+
+interface LoadMoreListener {
+    fun onLoadMore()
+}

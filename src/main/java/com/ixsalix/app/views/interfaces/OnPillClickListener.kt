@@ -1,0 +1,6 @@
+package com.ixsalix.app.views.interfaces
+
+interface OnPillClickListener {
+    fun onSelectTime(position: Int)
+    fun onDeleteTimer(id: Int)
+}

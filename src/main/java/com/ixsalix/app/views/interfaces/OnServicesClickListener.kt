@@ -1,0 +1,6 @@
+package com.ixsalix.app.views.interfaces
+
+interface OnServicesClickListener {
+    fun onServicesData(position: Int)
+    fun onServicesClick(position: Int)
+}
