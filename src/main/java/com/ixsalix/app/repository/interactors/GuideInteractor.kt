@@ -12,8 +12,8 @@ class GuideInteractor {
     fun getGuideList(networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().guideLists().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 

@@ -14,8 +14,8 @@ class HealthDashboardInteractor {
     fun dashboard(date: String, networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().healthDashboard(date).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -31,8 +31,8 @@ class HealthDashboardInteractor {
     fun toDOCheck( id: String,ismarked:Boolean,  networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().checkMarkedToDoList(id,ismarked).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -48,8 +48,8 @@ class HealthDashboardInteractor {
     fun getTrimster(date: String, networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().getTrimester(date).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -65,8 +65,8 @@ class HealthDashboardInteractor {
     fun updateTrimster(mUpdateTrimesterRequestModel: UpdateTrimesterRequestModel, networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().updateTrimesterNew(mUpdateTrimesterRequestModel).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 

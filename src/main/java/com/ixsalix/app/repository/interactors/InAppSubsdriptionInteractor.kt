@@ -12,8 +12,8 @@ class InAppSubsdriptionInteractor {
     fun inAppSubscription(packageName: String, productId: String, purchaseToken: String, networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().inAppSubscription(packageName,productId,purchaseToken).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -28,8 +28,8 @@ class InAppSubsdriptionInteractor {
     fun payByRazorPay(paymentId: String, orderId: String, signature: String, fullDiscount: Boolean, amount:String,type:String, networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().payByRazorPay(paymentId,orderId,signature,fullDiscount,"razorpay ",amount,type).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -45,8 +45,8 @@ class InAppSubsdriptionInteractor {
     fun createOrder(amount: String,reciept: String,networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().createOrder(amount,reciept).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -62,8 +62,8 @@ class InAppSubsdriptionInteractor {
     fun getReferral(referral: String, networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().getReferral(referral).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -79,8 +79,8 @@ class InAppSubsdriptionInteractor {
     fun saveOcr(text: String, networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().saveOcr(text).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -96,8 +96,8 @@ class InAppSubsdriptionInteractor {
     fun video(networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().videos().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 
@@ -113,8 +113,8 @@ class InAppSubsdriptionInteractor {
     fun getFullDiscountPaid(networkRequestCallbacks: NetworkRequestCallbacks) : Disposable =
         RestClient.get().getFullDiscountPaid().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DisposableObserver<Response<Any>>() {
-                override fun onNext(response: Response<Any>) {
+            .subscribeWith(object : DisposableObserver<Response<*>>() {
+                override fun onNext(response: Response<*>) {
                     networkRequestCallbacks.onSuccess(response);
                 }
 

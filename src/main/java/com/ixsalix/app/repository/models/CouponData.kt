@@ -2,6 +2,7 @@ package com.ixsalix.app.repository.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CouponData(
     val coupon: List<Coupon>
@@ -13,7 +14,7 @@ data class CouponData(
                 val couponArrayList = ArrayList<Coupon>()
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    val coupon = Coupon.CREATOR.createFromParcel(parcel)
+                    val coupon = parcelableCreator<Coupon>().createFromParcel(parcel)
                     couponArrayList.add(coupon)
                 }
                 return CouponData(couponArrayList)

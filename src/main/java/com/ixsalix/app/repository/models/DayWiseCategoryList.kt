@@ -19,7 +19,8 @@ data class DayWiseCategoryList(
     var v: Int? = null,
     var labelColour: String? = null,
     var isSelectionEnabled: Boolean = false,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    var isChecked: Boolean = false
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -35,6 +36,7 @@ data class DayWiseCategoryList(
         parcel.readSerializable() as Date?,
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
+        parcel.readInt() != 0,
         parcel.readInt() != 0,
         parcel.readInt() != 0
     ) {
@@ -63,6 +65,7 @@ data class DayWiseCategoryList(
         parcel.writeString(labelColour)
         parcel.writeInt(if (isSelectionEnabled) 1 else 0)
         parcel.writeInt(if (isSelected) 1 else 0)
+        parcel.writeInt(if (isChecked) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -23,7 +23,7 @@ data class Extra1(val _id: Int, val day: List<MealDataListing>) :Parcelable{
             val daySize = parcel.readInt()
             val day = ArrayList<MealDataListing>(daySize)
             for (i in 0..daySize-1) {
-                day.add(MealDataListing.createFromParcel(parcel))
+                day.add(MealDataListing.CREATOR.createFromParcel(parcel))
             }
 
             return Extra1(_id, day)

@@ -3,5 +3,5 @@ package com.ixsalix.app.repository.models
 import java.util.ArrayList
 
 class GuideListModel {
-    var mGuideList: ArrayList<Guides>? = ArrayList()
+    var mGuideList: ArrayList<DataGuide>? = ArrayList()
 }

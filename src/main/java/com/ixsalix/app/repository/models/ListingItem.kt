@@ -17,6 +17,6 @@ data class ListingItem(
     var spotlight_end_date: String,
     var spotlight_start_date: String,
     var status: String,
-    var target_audience: List<TargetAudienceItem>,
+    var target_audience: List<TargetAudience>,
     var title: String
 )

@@ -2,6 +2,7 @@ package com.ixsalix.app.repository.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PlanData(
     val _id: String,
@@ -27,7 +28,7 @@ data class PlanData(
         parcel.readInt(),
         arrayListOf<SubPlanData>().apply {
             repeat(parcel.readInt()) {
-                add(SubPlanData.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SubPlanData>().createFromParcel(parcel))
             }
         }
     )

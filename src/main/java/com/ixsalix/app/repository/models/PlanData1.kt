@@ -2,6 +2,7 @@ package com.ixsalix.app.repository.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PlanData1(
     val _id: String = "",
@@ -28,7 +29,7 @@ data class PlanData1(
         parcel.readInt(),
         mutableListOf<SubPlanData1>().apply {
             repeat(parcel.readInt()) {
-                add(SubPlanData1.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SubPlanData1>().createFromParcel(parcel))
             }
         }
     )

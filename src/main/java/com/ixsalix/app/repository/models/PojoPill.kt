@@ -1,7 +1,7 @@
 package com.ixsalix.app.repository.models
 
 data class PojoPill(
-    val `data`: DataPill,
+    val `data`: Pill,
     val message: String,
     val statusCode: Int
 )

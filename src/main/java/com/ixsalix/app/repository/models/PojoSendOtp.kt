@@ -1,7 +1,7 @@
 package com.ixsalix.app.repository.models
 
 data class PojoSendOtp(
-    val data: OtpData,
+    val data: ForgotData,
     val message: String,
     val statusCode: Int
 )

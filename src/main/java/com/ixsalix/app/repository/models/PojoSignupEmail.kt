@@ -1,7 +1,7 @@
 package com.ixsalix.app.repository.models
 
 data class PojoSignupEmail(
-    var data: DataSignupEmail,
-    var responseInfo: ResponseInfoEmail,
+    var data: DataSignupMobile,
+    var responseInfo: VerifyResponseInfo,
     var statusCode: String
 )

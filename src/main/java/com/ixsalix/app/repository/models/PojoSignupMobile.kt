@@ -2,6 +2,6 @@ package com.ixsalix.app.repository.models
 
 data class PojoSignupMobile(
     var data: DataSignupMobile,
-    var responseInfo: ResponseInfoMobile,
+    var responseInfo: VerifyResponseInfo,
     var statusCode: String
 )

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class TrimesterData(
-    val Hospital_bag: List<Before_Pregnancy> = ArrayList(),
+    val Hospital_bag: List<FirstTrimester> = ArrayList(),
     val First_Trimester: List<FirstTrimester> = ArrayList(),
-    val Second_Trimester: List<SecondTrimester> = ArrayList(),
-    val Third_Trimester: List<ThirdTrimester> = ArrayList(),
+    val Second_Trimester: List<FirstTrimester> = ArrayList(),
+    val Third_Trimester: List<FirstTrimester> = ArrayList(),
     val First_TrimesterUrl: List<String> = ArrayList(),
     val Second_TrimesterUrl: List<String> = ArrayList(),
     val Third_TrimesterUrl: List<String> = ArrayList(),
@@ -44,16 +44,16 @@ data class TrimesterData(
     companion object CREATOR : Parcelable.Creator<TrimesterData> {
         override fun createFromParcel(source: Parcel): TrimesterData {
             val hospitalBagSize = source.readInt() // Read size
-            val hospitalBagList = List(hospitalBagSize) { Before_Pregnancy.CREATOR.createFromParcel(source) }
+            val hospitalBagList = List(hospitalBagSize) { FirstTrimester.CREATOR.createFromParcel(source) }
 
             val firstTrimesterSize = source.readInt() // Read size
             val firstTrimesterList = List(firstTrimesterSize) { FirstTrimester.CREATOR.createFromParcel(source) }
 
             val secondTrimesterSize = source.readInt() // Read size
-            val secondTrimesterList = List(secondTrimesterSize) { SecondTrimester.CREATOR.createFromParcel(source) }
+            val secondTrimesterList = List(secondTrimesterSize) { FirstTrimester.CREATOR.createFromParcel(source) }
 
             val thirdTrimesterSize = source.readInt() // Read size
-            val thirdTrimesterList = List(thirdTrimesterSize) { ThirdTrimester.CREATOR.createFromParcel(source) }
+            val thirdTrimesterList = List(thirdTrimesterSize) { FirstTrimester.CREATOR.createFromParcel(source) }
 
             val firstTrimesterUrl = source.createStringArrayList()!!
             val secondTrimesterUrl = source.createStringArrayList()!!

@@ -2,6 +2,7 @@ package com.ixsalix.app.repository.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     var _id: String = "",
@@ -90,7 +91,7 @@ data class User(
             val subPlanDataSize = parcel.readInt()
             val subPlanData = ArrayList<SubPlanData>(subPlanDataSize)
             for (i in 0 until subPlanDataSize) {
-                subPlanData.add(SubPlanData.CREATOR.createFromParcel(parcel))
+                subPlanData.add(parcelableCreator<SubPlanData>().createFromParcel(parcel))
             }
             val pregnancyIds = parcel.createStringArrayList()!!
             val profilePic = parcel.readString()!!

@@ -1,0 +1,5 @@
+package com.ixsalix.app.repository.interactors
+
+import com.ixsalix.app.repository.models.PojoSpotlightViews
+
+typealias PojoSpotlightClicks = PojoSpotlightViews

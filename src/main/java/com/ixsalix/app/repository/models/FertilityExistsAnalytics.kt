@@ -1,0 +1,3 @@
+package com.ixsalix.app.repository.models
+
+data class FertilityExistsAnalytics(var data: FeritlityExistsData)

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class HealthDashboardData(
+    val isPremiumUser: Boolean = false,
+    val discount: Int = 0
+)

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class PostSignUpRequestEmail(
+    var email: String,
+    var password: String
+)

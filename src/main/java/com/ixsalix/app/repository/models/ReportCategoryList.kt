@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class ReportCategoryList(
+    val title: String,
+    val reportList: ArrayList<DayWiseCategoryList>
+)

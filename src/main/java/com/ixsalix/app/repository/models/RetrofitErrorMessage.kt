@@ -1,0 +1,3 @@
+package com.ixsalix.app.repository.models
+
+data class RetrofitErrorMessage(val errorResId: Int? = null, val errorMessage: String? = null)

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models
+
+data class Services(
+    var name: String = "",
+    var icon: Int = 0
+)

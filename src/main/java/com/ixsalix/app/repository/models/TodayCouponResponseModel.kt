@@ -1,0 +1,5 @@
+package com.ixsalix.app.repository.models
+
+data class TodayCouponResponseModel(
+    val data: CouponData
+)

@@ -1,0 +1,6 @@
+package com.ixsalix.app.repository.models.post
+
+data class PostVerify(
+    private val profileId: String,
+    private val otp: String
+)

@@ -1,0 +1,3 @@
+package com.ixsalix.app.repository.models.post
+
+typealias PostVerifyGuestUser = PostVerify
