@@ -255,7 +255,7 @@ final class Store {
         LocalDate start = lmp(u);
         long days = start == null ? day.toEpochDay() : ChronoUnit.DAYS.between(start, day);
         int week = start == null ? 1 : (int) Math.max(1, Math.min(42, Math.floorDiv(days, 7) + 1));
-        return new int[]{week, (int) Math.floorMod(days, 7) + 1};
+        return new int[]{week, Math.floorMod(days, 7) + 1};
     }
 
     static String date(JsonObject rec) { return s(rec, "date", ""); }
