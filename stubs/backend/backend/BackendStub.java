@@ -51,6 +51,7 @@ public final class BackendStub {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer server;
     private ExecutorService pool;
+    private volatile int port = -1;
     private volatile boolean logging = true;
 
     @FunctionalInterface
@@ -98,13 +99,14 @@ public final class BackendStub {
         server.setExecutor(pool);
         server.createContext("/", this::handle);
         server.start();
+        this.port = server.getAddress().getPort();
         log("listening on " + baseUrl());
         return this;
     }
 
-    public synchronized int port() {
-        if (server == null) throw new IllegalStateException("not started");
-        return server.getAddress().getPort();
+    public int port() {
+        if (port < 0) throw new IllegalStateException("not started");
+        return port;
     }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
@@ -114,6 +116,7 @@ public final class BackendStub {
         server.stop(0);
         pool.shutdownNow();
         server = null;
+        port = -1;
     }
 
     public void setLogging(boolean on) { logging = on; }
@@ -309,6 +312,7 @@ public final class BackendStub {
         try {
             Req r = Req.parse(ex, path);
             synchronized (store) {
+                if (store.requestLog.size() >= 10_000) store.requestLog.remove(0);
                 store.requestLog.add(r.method + " /" + path);
                 out = dispatch(r);
             }
@@ -786,7 +790,7 @@ public final class BackendStub {
         User u = store.users.get(k.userId);
         JsonObject info = r.body.deepCopy();
         if (info.size() > 0) u.deviceInfo = info;
-        return authOk("Access token refreshed", "New access token", obj("accessToken", store.issueToken(u), "accountFlag", true, "tokenType", "Bearer"));
+        return authOk("Access token refreshed", "New access token", obj("accessToken", store.issueToken(u), "accountFlag", u.dueDate != null || u.optedDate != null, "tokenType", "Bearer"));
     }
 
     private JsonObject forgotPassword(Req r, boolean resend) {

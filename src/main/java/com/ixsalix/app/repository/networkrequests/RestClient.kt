@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object RestClient {
     const val BASE_URL_SETTING = "ixsalix.baseUrl"
-    private const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
+    const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"
 
     private var baseUrl: String? = null
     private var api: API? = null
