@@ -1,7 +1,15 @@
 package com.ixsalix.app.utils
 
 import android.app.Application
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.firebase.FirebaseApp
 import com.ixsalix.app.repository.preferences.UserPrefsManager
+import com.ixsalix.app.viewmodels.SharedFilesViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import java.util.Locale
 
 class ApplicationGlobal : Application() {
@@ -24,5 +32,13 @@ class ApplicationGlobal : Application() {
     override fun onCreate() {
         super.onCreate()
         accessToken = UserPrefsManager(this).getAccessToken()
+        FirebaseApp.initializeApp(this)
+        Fresco.initialize(this)
+        if (GlobalContext.getOrNull() == null) {
+            startKoin {
+                androidContext(this@ApplicationGlobal)
+                modules(module { viewModel { SharedFilesViewModel() } })
+            }
+        }
     }
 }

@@ -48,9 +48,9 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     isShowLoader.value = false
                     when {
-                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null -> {
-                            val mData = (response.body() as PojoHealthDashboard).getData()
-                            saveIsPremium(mData.isPremiumUser(),mData.getDiscount())
+                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null -> {
+                            val mData = (response.body() as PojoHealthDashboard).data
+                            saveIsPremium(mData.isPremiumUser,mData.discount)
                             isHealthDashboardSuccess.value = mData
                         }
 
@@ -58,7 +58,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(error = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
@@ -66,7 +66,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                 t.printStackTrace()
                 isShowLoader.value = false
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(error = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
             }
 
         }))
@@ -81,9 +81,9 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     isShowLoader.value = false
                     when {
-                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null -> {
+                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null -> {
                             val mData = (response.body() as TrimesterResponseModel)
-                            saveIsPremium(mData.getData().getTrimesterData().isPremiumUser()!! , mData.getData().getTrimesterData().getDiscount())
+                            saveIsPremium(mData.data.trimesterData.isPremiumUser!! , mData.data.trimesterData.discount)
                             isTrimesterSuccess.value = mData
                         }
 
@@ -91,7 +91,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(error = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
@@ -99,7 +99,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                 t.printStackTrace()
                 isShowLoader.value = false
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(error = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
             }
 
         }))
@@ -108,13 +108,13 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
     fun updateTrimester(mTrimesterCategory: TrimesterCategory, quantity: Int) {
         isShowLoader.value = true
 
-        mCompositeDisposable.add(mHealthDashboardInteractor.updateTrimster(UpdateTrimesterRequestModel(mTrimesterCategory.getCategory(), mTrimesterCategory.getDescription(), "Hospital Bag", quantity, mTrimesterCategory.getText(), mTrimesterCategory.get_id()), object : NetworkRequestCallbacks {
+        mCompositeDisposable.add(mHealthDashboardInteractor.updateTrimster(UpdateTrimesterRequestModel(mTrimesterCategory.category, mTrimesterCategory.description, "Hospital Bag", quantity, mTrimesterCategory.text, mTrimesterCategory._id), object : NetworkRequestCallbacks {
 
             override fun onSuccess(response: Response<*>) {
                 try {
                     isShowLoader.value = false
                     when {
-                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null -> {
+                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null -> {
                             isQuantityUpdate.value = true
                             val model = response.body() as UpdateTrimesterResponseModel
                         }
@@ -123,7 +123,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(error = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
@@ -131,7 +131,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                 t.printStackTrace()
                 isShowLoader.value = false
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(error = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
             }
 
         }))
@@ -146,7 +146,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     isShowLoader.value = false
                     when {
-                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null -> {
+                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null -> {
                             val mData = (response.body() as PojoGeneral)
                             isCheckTOdo.value = true
                         }
@@ -155,14 +155,14 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(error = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(error = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
             }
 
         }))
@@ -177,7 +177,7 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     isShowLoader.value = false
                     when {
-                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null -> {
+                        RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null -> {
                             val mData = (response.body() as PojoGeneral)
                             isCheckTOdo.value = true
                         }
@@ -186,14 +186,14 @@ class BabyViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(error = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(error = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
             }
 
         }))

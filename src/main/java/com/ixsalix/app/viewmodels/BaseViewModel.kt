@@ -31,29 +31,29 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     protected val mCompositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private val mBaseInteractor: BaseInteractor by lazy { BaseInteractor() }
     private val isRefreshSuccess = MutableLiveData<PojoRefreshToken>()
-    val isShowLoader: LiveData<Boolean>
+    val isShowLoader: MutableLiveData<Boolean>
         get() = mutableIsShowLoader
-    val isShowNoDataText: LiveData<Boolean>
+    val isShowNoDataText: MutableLiveData<Boolean>
         get() = mutableIsShowNoDataText
 
-    val isSessionExpired: LiveData<Boolean>
+    val isSessionExpired: MutableLiveData<Boolean>
         get() = mutableIsSessionExpired
 
-    val isShowSwipeRefreshLayout: LiveData<Boolean>
+    val isShowSwipeRefreshLayout: MutableLiveData<Boolean>
         get() = mutableIsShowSwipeRefreshLayout
 
-    val retrofitErrorDataMessage: LiveData<RetrofitErrorMessage>
+    val retrofitErrorDataMessage: MutableLiveData<RetrofitErrorMessage>
         get() = mutableRetrofitErrorDataMessage
 
-    val retrofitErrorMessage: LiveData<RetrofitErrorMessage>
+    val retrofitErrorMessage: MutableLiveData<RetrofitErrorMessage>
         get() = mutableRetrofitErrorMessage
 
 
-    val errorHandler: LiveData<ErrorHandler>
+    val errorHandler: MutableLiveData<ErrorHandler>
         get() = mutableErrorHandler
 
 
-    val successMessage: LiveData<String>
+    val successMessage: MutableLiveData<String>
         get() = mutableSuccessMessage
 
 
@@ -109,14 +109,14 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     fun saveIsPremium(isPremium: Boolean, mDiscount: Int) {
         var mUser = User()
-        if (mUserPrefsManager.isLogined) {
-            mUser = mUserPrefsManager.loginedUser!!
+        if (mUserPrefsManager.isLogined()) {
+            mUser = mUserPrefsManager.getLoginedUser()!!
             mUser.isPremiumUser = isPremium
             mUser.discount = mDiscount
             mUserPrefsManager.saveUserData(true, false, mUser)
 
         } else {
-            mUser = mUserPrefsManager.loginedUser!!
+            mUser = mUserPrefsManager.getLoginedUser()!!
             mUser.isPremiumUser = isPremium
             mUser.discount = mDiscount
 

@@ -26,7 +26,7 @@ class BumpSizeViewModel(application: Application) : BaseViewModel(application) {
         else {
             isShowSwipeRefreshLayout.value = true
             var bumSOize = size.toDouble()
-            val user = mUserPrefsManager.loginedUser
+            val user = mUserPrefsManager.getLoginedUser()
             if (user != null) {
                 // Inches to centimetres for non-metric users
                 if (!user.matric_system)
@@ -41,7 +41,7 @@ class BumpSizeViewModel(application: Application) : BaseViewModel(application) {
             mCompositeDisposable.add(
                 mBumpSizeInteractor.bumpSize(
                     postBumpSize,
-                    object : NetworkRequestCallbacks() {
+                    object : NetworkRequestCallbacks {
                         override fun onSuccess(response: Response<*>) {
                             try {
                                 isShowSwipeRefreshLayout.value = false
@@ -70,7 +70,7 @@ class BumpSizeViewModel(application: Application) : BaseViewModel(application) {
 
                             retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                    message = RetrofitRequest.getRetrofitError(
+                                    errorResId = RetrofitRequest.getRetrofitError(
                                         t
                                     )
                                 )
@@ -87,7 +87,7 @@ class BumpSizeViewModel(application: Application) : BaseViewModel(application) {
             errorHandler.value = ErrorHandler.EMPTY_SIZE
         else {
             var bumSizeText = size
-            val user = mUserPrefsManager.loginedUser
+            val user = mUserPrefsManager.getLoginedUser()
             if (user != null) {
                 // Inches to centimetres for non-metric users
                 if (!user.matric_system)
@@ -98,7 +98,7 @@ class BumpSizeViewModel(application: Application) : BaseViewModel(application) {
             mCompositeDisposable.add(
                 mBumpSizeInteractor.intialsbumpSize(
                     bumSizeText,
-                    object : NetworkRequestCallbacks() {
+                    object : NetworkRequestCallbacks {
                         override fun onSuccess(response: Response<*>) {
                             try {
                                 isShowSwipeRefreshLayout.value = false
@@ -127,7 +127,7 @@ class BumpSizeViewModel(application: Application) : BaseViewModel(application) {
 
                             retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                    message = RetrofitRequest.getRetrofitError(
+                                    errorResId = RetrofitRequest.getRetrofitError(
                                         t
                                     )
                                 )

@@ -25,7 +25,7 @@ class ClickActionViewModel(application: Application) : BaseViewModel(application
 
         mCompositeDisposable.add(mClickActionUnAuthInteractor.updateUnAuthClickActionLogs(
             postUpdateClickLogs,
-            object : NetworkRequestCallbacks() {
+            object : NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
                     try {
                         isShowLoader.value = false
@@ -56,7 +56,7 @@ class ClickActionViewModel(application: Application) : BaseViewModel(application
 
                     retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            message = RetrofitRequest.getRetrofitError(
+                            errorResId = RetrofitRequest.getRetrofitError(
                                 t
                             )
                         )
@@ -72,7 +72,7 @@ class ClickActionViewModel(application: Application) : BaseViewModel(application
 
         mCompositeDisposable.add(mClickActionAuthInteractor.updateAuthClickActionLogs(
             postUpdateClickLogs,
-            object : NetworkRequestCallbacks() {
+            object : NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
                     try {
                         isShowLoader.value = false
@@ -103,7 +103,7 @@ class ClickActionViewModel(application: Application) : BaseViewModel(application
 
                     retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            message = RetrofitRequest.getRetrofitError(
+                            errorResId = RetrofitRequest.getRetrofitError(
                                 t
                             )
                         )

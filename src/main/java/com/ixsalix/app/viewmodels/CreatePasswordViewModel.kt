@@ -44,7 +44,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
 
                     mCreatePasswordInteractor.createPassword(
                         postCreatePassword,
-                        object : NetworkRequestCallbacks() {
+                        object : NetworkRequestCallbacks {
 
                             override fun onSuccess(response: Response<*>) {
                                 try {
@@ -52,7 +52,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
                                     isShowLoader.value = false
                                     val mResponseCode: PojoNetworkResponse =
                                         RetrofitRequest.checkForResponseCode(response.code())
-                                    if (mResponseCode.isSuccess() && response.body() != null) {
+                                    if (mResponseCode.isSuccess && response.body() != null) {
 
                                         val pojoSendOtp: PojoResetPassword =
                                             response.body() as PojoResetPassword
@@ -68,7 +68,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
 
                                     } else {
 
-                                        if (mResponseCode.isSessionExpired()) {
+                                        if (mResponseCode.isSessionExpired) {
                                             mUserPrefsManager.clearUserPrefs()
                                             isSessionExpired.value = true
                                         } else {
@@ -85,7 +85,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
                                     e.printStackTrace()
                                     retrofitErrorMessage.postValue(
                                         RetrofitErrorMessage(
-                                            retrofitFailure = R.string.retrofit_failure
+                                            errorResId = R.string.retrofit_failure
                                         )
                                     )
                                 }
@@ -98,7 +98,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
                                 isShowLoader.value = false
                                 retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
-                                        retrofitFailure = RetrofitRequest.getRetrofitError(t)
+                                        errorResId = RetrofitRequest.getRetrofitError(t)
                                     )
                                 )
                             }
@@ -129,7 +129,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
             mCreatePasswordInteractor.resendOtp(
                 countryCode,
                 phoneNumber,
-                object : NetworkRequestCallbacks() {
+                object : NetworkRequestCallbacks {
 
                     override fun onSuccess(response: Response<*>) {
                         try {
@@ -137,7 +137,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
                             isShowLoader.value = false
                             val mResponseCode: PojoNetworkResponse =
                                 RetrofitRequest.checkForResponseCode(response.code())
-                            if (mResponseCode.isSuccess() && response.body() != null) {
+                            if (mResponseCode.isSuccess && response.body() != null) {
 
                                 val pojoSendOtp: PojoSendOtp = response.body() as PojoSendOtp
                                 successMessage.value = pojoSendOtp.message
@@ -157,7 +157,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
                             e.printStackTrace()
                             retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                    retrofitFailure = R.string.retrofit_failure
+                                    errorResId = R.string.retrofit_failure
                                 )
                             )
                         }
@@ -170,7 +170,7 @@ class CreatePasswordViewModel(application: Application) : BaseViewModel(applicat
                         isShowLoader.value = false
                         retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                retrofitFailure = RetrofitRequest.getRetrofitError(t)
+                                errorResId = RetrofitRequest.getRetrofitError(t)
                             )
                         )
                     }

@@ -57,12 +57,12 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
         mCompositeDisposable.add(
             mUpdateTrimesterIntrector.updateTrimesterImage(
                 UpdateTrimesterRequestModel(
-                    mTrimesterCategory.getCategory(),
-                    mTrimesterCategory.getDescription(),
-                    mTrimesterCategory.getName(),
+                    mTrimesterCategory.category,
+                    mTrimesterCategory.description,
+                    mTrimesterCategory.name,
                     0,
-                    mTrimesterCategory.getText(),
-                    mTrimesterCategory.get_id(),
+                    mTrimesterCategory.text,
+                    mTrimesterCategory._id,
                     imgUrl
                 ),
                 object : NetworkRequestCallbacks {
@@ -70,10 +70,10 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                         try {
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 ischeckTrimester.value = true
-                                (response.body() as PojoWeight).getData()
+                                (response.body() as PojoWeight).data
                             } else {
                                 retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
@@ -111,11 +111,11 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                         try {
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
-                                val mData = (response.body() as PojoHealthDashboard).getData()
+                                val mData = (response.body() as PojoHealthDashboard).data
                                 isHealthDashboardSuccess.value = mData
-                                saveIsPremium(mData.isPremiumUser(), mData.getDiscount())
+                                saveIsPremium(mData.isPremiumUser, mData.discount)
                             } else {
                                 retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
@@ -153,10 +153,10 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                             isShowLoader.value = false
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
-                                val data = (response.body() as PojoDashboard).getData()
-                                saveIsPremium(data.isPremiumUser(), data.getDiscount())
+                                val data = (response.body() as PojoDashboard).data
+                                saveIsPremium(data.isPremiumUser, data.discount)
                                 isDashBoardData.value = data
                             }
                         } catch (e: Exception) {
@@ -188,7 +188,7 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
             water = quantity.split(" ")[0].toDouble()
             val user = mUserPrefsManager.getLoginedUser()
             // Users not on the metric system get their amount converted
-            if (user != null && !user.getMatric_system()) {
+            if (user != null && !user.matric_system) {
                 water = quantity.split(" ")[0].toDouble() / 0.220
             }
         } catch (e: Exception) {
@@ -203,10 +203,10 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                         try {
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val general = (response.body() as PojoWeight)
-                                val data = general.getData()
+                                val data = general.data
                                 isUpdateWater.value = true
                             } else {
                                 retrofitErrorMessage.postValue(
@@ -246,7 +246,7 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                         try {
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val general = (response.body() as PojoGeneral)
                                 isUpdateWater.value = true
@@ -286,10 +286,10 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                         try {
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val general = (response.body() as PojoDeleteTrimester)
-                                val data = general.getData()
+                                val data = general.data
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -315,7 +315,7 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                     override fun onSuccess(response: Response<*>) {
                         try {
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val general = (response.body() as PojoGeneral)
                             } else {
@@ -348,7 +348,7 @@ class DashboardViewModel(application: Application) : BaseViewModel(application) 
                     override fun onSuccess(response: Response<*>) {
                         try {
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val general = (response.body() as SimpleSuccessResponse)
                                 isDeleteTrimesterFile.value = true

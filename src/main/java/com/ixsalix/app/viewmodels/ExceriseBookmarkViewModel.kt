@@ -33,19 +33,19 @@ class ExceriseBookmarkViewModel(application: Application) : BaseViewModel(applic
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowSwipeRefreshLayout.value = false
-                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() &&
+                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess &&
                                     response.body() != null) {
                                 val dataResponse = response.body() as PojoBookmarkExcerciseList
                                 isExcerciseData.value = dataResponse.data
                             } else {
                                 retrofitErrorMessage.postValue(
                                         RetrofitErrorMessage(
-                                                message = RetrofitRequest.getErrorMessage(response.errorBody()!!)))
+                                                errorMessage = RetrofitRequest.getErrorMessage(response.errorBody()!!)))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                             retrofitErrorMessage.postValue(
-                                    RetrofitErrorMessage(res = R.string.retrofit_failure))
+                                    RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
                     }
 
@@ -53,7 +53,7 @@ class ExceriseBookmarkViewModel(application: Application) : BaseViewModel(applic
                         t.printStackTrace()
                         isShowSwipeRefreshLayout.value = false
                         retrofitErrorMessage.postValue(
-                                RetrofitErrorMessage(res = RetrofitRequest.getRetrofitError(t)))
+                                RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                     }
                 })
         )
@@ -65,7 +65,7 @@ class ExceriseBookmarkViewModel(application: Application) : BaseViewModel(applic
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowSwipeRefreshLayout.value = false
-                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() &&
+                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess &&
                                     response.body() != null) {
                                 isBookMarkVideo.value = true
                                 val dataResponse = response.body() as PojoBookmarkExcercise
@@ -73,12 +73,12 @@ class ExceriseBookmarkViewModel(application: Application) : BaseViewModel(applic
                             } else {
                                 retrofitErrorMessage.postValue(
                                         RetrofitErrorMessage(
-                                                message = RetrofitRequest.getErrorMessage(response.errorBody()!!)))
+                                                errorMessage = RetrofitRequest.getErrorMessage(response.errorBody()!!)))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
                             retrofitErrorMessage.postValue(
-                                    RetrofitErrorMessage(res = R.string.retrofit_failure))
+                                    RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
                     }
 
@@ -86,7 +86,7 @@ class ExceriseBookmarkViewModel(application: Application) : BaseViewModel(applic
                         t.printStackTrace()
                         isShowSwipeRefreshLayout.value = false
                         retrofitErrorMessage.postValue(
-                                RetrofitErrorMessage(res = RetrofitRequest.getRetrofitError(t)))
+                                RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                     }
                 })
         )

@@ -32,8 +32,8 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
     private val mWellnessData: MutableLiveData<FileNaameUpload> = MutableLiveData()
     private val isUploadedSuccess = MutableLiveData<Boolean>()
     private val mFileUploadData: MutableLiveData<FileUploadResponse> = MutableLiveData()
-    private var mFilesList: MutableLiveData<List<FileData?>?> = MutableLiveData()
-    private var mDateByFilesList: MutableLiveData<List<FileData?>?> = MutableLiveData()
+    private var mFilesList: MutableLiveData<List<FileData>> = MutableLiveData()
+    private var mDateByFilesList: MutableLiveData<List<FileData>> = MutableLiveData()
     private val mFileDeletedData: MutableLiveData<FileUploadResponse> = MutableLiveData()
     private val mFileUpdatedData: MutableLiveData<FileUploadResponse> = MutableLiveData()
     var selectedDate= MutableLiveData<String>()
@@ -48,11 +48,11 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     if (RetrofitRequest.checkForResponseCode(responseCode).isSuccess && response.body() != null) {
                         Log.d("TTT", (response.body() as UpoadingCategoryList).toString())
-                        val data = (response.body() as UpoadingCategoryList).getData()
+                        val data = (response.body() as UpoadingCategoryList).data
                         mUploadingCategoryList.value = data
-                        getRetrofitErrorDataMessage().postValue(RetrofitErrorMessage())
+                        retrofitErrorDataMessage.postValue(RetrofitErrorMessage())
                     } else {
-                        getRetrofitErrorMessage().postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 errorMessage = RetrofitRequest.getErrorMessage(
                                     response.errorBody()!!
@@ -62,9 +62,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    getRetrofitErrorMessage().postValue(
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorCode = R.string.retrofit_failure
+                            errorResId = R.string.retrofit_failure
                         )
                     )
                 }
@@ -72,10 +72,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
-                isShowLoader().value = false
-                getRetrofitErrorMessage().postValue(
+                isShowLoader.value = false
+                retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorCode = RetrofitRequest.getRetrofitError(
+                        errorResId = RetrofitRequest.getRetrofitError(
                             t
                         )
                     )
@@ -100,9 +100,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    getRetrofitErrorMessage().postValue(
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorCode = R.string.retrofit_failure
+                            errorResId = R.string.retrofit_failure
                         )
                     )
                 }
@@ -110,10 +110,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
-                isShowSwipeRefreshLayout().value = false
-                getRetrofitErrorMessage().postValue(
+                isShowSwipeRefreshLayout.value = false
+                retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorCode = RetrofitRequest.getRetrofitError(
+                        errorResId = RetrofitRequest.getRetrofitError(
                             t
                         )
                     )
@@ -160,7 +160,7 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(response: Response<*>) {
                 val responseCode = response.code()
                 try {
-                    isShowLoader().value = false
+                    isShowLoader.value = false
                     if (RetrofitRequest.checkForResponseCode(responseCode).isSuccess) {
                         if (response.body() != null) {
                             val responseData = response.body() as FileUploadResponse
@@ -170,9 +170,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    getRetrofitErrorMessage().postValue(
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorCode = R.string.retrofit_failure
+                            errorResId = R.string.retrofit_failure
                         )
                     )
                 }
@@ -180,10 +180,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
-                isShowSwipeRefreshLayout().value = false
-                getRetrofitErrorMessage().postValue(
+                isShowSwipeRefreshLayout.value = false
+                retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorCode = RetrofitRequest.getRetrofitError(
+                        errorResId = RetrofitRequest.getRetrofitError(
                             t
                         )
                     )
@@ -202,14 +202,14 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                             val responseData = response.body() as FilesListResponse
 
 
-                            val responseData1 = responseData.getData()
+                            val responseData1 = responseData.data
                             if (responseData1 != null) {
                                 mFilesList.value = responseData1
                             }
 
-                            getRetrofitErrorDataMessage().postValue(RetrofitErrorMessage())
+                            retrofitErrorDataMessage.postValue(RetrofitErrorMessage())
                         } else {
-                            getRetrofitErrorMessage().postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     errorMessage = RetrofitRequest.getErrorMessage(
                                         response.errorBody()!!
@@ -219,9 +219,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        getRetrofitErrorMessage().postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                errorCode = R.string.retrofit_failure
+                                errorResId = R.string.retrofit_failure
                             )
                         )
                     }
@@ -229,10 +229,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader().value = false
-                    getRetrofitErrorMessage().postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorCode = RetrofitRequest.getRetrofitError(
+                            errorResId = RetrofitRequest.getRetrofitError(
                                 t
                             )
                         )
@@ -248,19 +248,19 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                 override fun onSuccess(response: Response<*>) {
                     val responseCode = response.code()
                     try {
-                        isShowLoader().value = false
+                        isShowLoader.value = false
                         if (RetrofitRequest.checkForResponseCode(responseCode).isSuccess && response.body() != null) {
                             val responseData = response.body() as FilesListResponse
 
 
-                            val responseData1 = responseData.getData()
+                            val responseData1 = responseData.data
                             if (responseData1 != null) {
                                 mFilesList.value = responseData1
                             }
 
-                            getRetrofitErrorDataMessage().postValue(RetrofitErrorMessage())
+                            retrofitErrorDataMessage.postValue(RetrofitErrorMessage())
                         } else {
-                            getRetrofitErrorMessage().postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     errorMessage = RetrofitRequest.getErrorMessage(
                                         response.errorBody()!!
@@ -270,9 +270,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        getRetrofitErrorMessage().postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                errorCode = R.string.retrofit_failure
+                                errorResId = R.string.retrofit_failure
                             )
                         )
                     }
@@ -280,10 +280,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader().value = false
-                    getRetrofitErrorMessage().postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorCode = RetrofitRequest.getRetrofitError(
+                            errorResId = RetrofitRequest.getRetrofitError(
                                 t
                             )
                         )
@@ -305,14 +305,14 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                             val responseData = response.body() as FilesListResponse
 
 
-                            val responseData1 = responseData.getData()
+                            val responseData1 = responseData.data
                             if (responseData1 != null) {
                                 mDateByFilesList.value = responseData1
                             }
 
-                            getRetrofitErrorDataMessage().postValue(RetrofitErrorMessage())
+                            retrofitErrorDataMessage.postValue(RetrofitErrorMessage())
                         } else {
-                            getRetrofitErrorMessage().postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     errorMessage = RetrofitRequest.getErrorMessage(
                                         response.errorBody()!!
@@ -322,9 +322,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        getRetrofitErrorMessage().postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                errorCode = R.string.retrofit_failure
+                                errorResId = R.string.retrofit_failure
                             )
                         )
                     }
@@ -332,10 +332,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader().value = false
-                    getRetrofitErrorMessage().postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorCode = RetrofitRequest.getRetrofitError(
+                            errorResId = RetrofitRequest.getRetrofitError(
                                 t
                             )
                         )
@@ -347,13 +347,13 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun deleteYourFiles(deletedFiles: ArrayList<String>) {
-        isShowLoader().value = true
+        isShowLoader.value = true
         mCompositeDisposable.add(mYourFilesInteractor.deleteYourFiles(deletedFiles,object :
             NetworkRequestCallbacks {
             override fun onSuccess(response: Response<*>) {
                 val responseCode = response.code()
                 try {
-                    isShowLoader().value = false
+                    isShowLoader.value = false
 
                     if (RetrofitRequest.checkForResponseCode(responseCode).isSuccess) {
                         if (response.body() != null) {
@@ -364,9 +364,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    getRetrofitErrorMessage().postValue(
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorCode = R.string.retrofit_failure
+                            errorResId = R.string.retrofit_failure
                         )
                     )
                 }
@@ -374,10 +374,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
-                isShowSwipeRefreshLayout().value = false
-                getRetrofitErrorMessage().postValue(
+                isShowSwipeRefreshLayout.value = false
+                retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorCode = RetrofitRequest.getRetrofitError(
+                        errorResId = RetrofitRequest.getRetrofitError(
                             t
                         )
                     )
@@ -402,9 +402,9 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                getRetrofitErrorMessage().postValue(
+                retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorCode = R.string.retrofit_failure
+                        errorResId = R.string.retrofit_failure
                     )
                 )
             }
@@ -412,10 +412,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
         override fun onError(t: Throwable) {
             t.printStackTrace()
-            isShowSwipeRefreshLayout().value = false
-            getRetrofitErrorMessage().postValue(
+            isShowSwipeRefreshLayout.value = false
+            retrofitErrorMessage.postValue(
                 RetrofitErrorMessage(
-                    errorCode = RetrofitRequest.getRetrofitError(
+                    errorResId = RetrofitRequest.getRetrofitError(
                         t
                     )
                 )
@@ -428,10 +428,10 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
     fun onImageUploadSuccess(): LiveData<Boolean> {
         return isUploadedSuccess
     }
-    fun getFileByDateSuccess(): MutableLiveData<List<FileData?>?> {
+    fun getFileByDateSuccess(): MutableLiveData<List<FileData>> {
         return mDateByFilesList
     }
-    fun getFileSuccess(): MutableLiveData<List<FileData?>?> {
+    fun getFileSuccess(): MutableLiveData<List<FileData>> {
         return mFilesList
     }
     fun onFileCategoryistSuccess(): MutableLiveData<List<Datum>> {

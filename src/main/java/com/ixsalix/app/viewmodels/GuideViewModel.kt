@@ -71,7 +71,7 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
                     e.printStackTrace()
                     retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorMessageId = R.string.retrofit_failure
+                            errorResId = R.string.retrofit_failure
                         )
                     )
                 }
@@ -82,7 +82,7 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
                 isShowLoader.value = false
                 retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorMessageId = RetrofitRequest.getRetrofitError(t)
+                        errorResId = RetrofitRequest.getRetrofitError(t)
                     )
                 )
             }

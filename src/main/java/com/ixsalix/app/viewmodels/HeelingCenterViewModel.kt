@@ -47,7 +47,7 @@ class HeelingCenterViewModel(application: Application) : BaseViewModel(applicati
                         } else {
                             retrofitErrorDataMessage.postValue(
                                 RetrofitErrorMessage(
-                                    errorMessageId = R.string.no_data_found
+                                    errorResId = R.string.no_data_found
                                 )
                             )
                         }
@@ -63,7 +63,7 @@ class HeelingCenterViewModel(application: Application) : BaseViewModel(applicati
                     e.printStackTrace()
                     retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorMessageId = R.string.retrofit_failure
+                            errorResId = R.string.retrofit_failure
                         )
                     )
                 }
@@ -74,7 +74,7 @@ class HeelingCenterViewModel(application: Application) : BaseViewModel(applicati
                 isShowLoader.value = false
                 retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorMessageId = RetrofitRequest.getRetrofitError(t)
+                        errorResId = RetrofitRequest.getRetrofitError(t)
                     )
                 )
             }
@@ -104,7 +104,7 @@ class HeelingCenterViewModel(application: Application) : BaseViewModel(applicati
                         } else {
                             retrofitErrorDataMessage.postValue(
                                 RetrofitErrorMessage(
-                                    errorMessageId = R.string.no_data_found
+                                    errorResId = R.string.no_data_found
                                 )
                             )
                         }
@@ -120,7 +120,7 @@ class HeelingCenterViewModel(application: Application) : BaseViewModel(applicati
                     e.printStackTrace()
                     retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorMessageId = R.string.retrofit_failure
+                            errorResId = R.string.retrofit_failure
                         )
                     )
                 }
@@ -131,7 +131,7 @@ class HeelingCenterViewModel(application: Application) : BaseViewModel(applicati
                 isShowSwipeRefreshLayout.value = false
                 retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
-                        errorMessageId = RetrofitRequest.getRetrofitError(t)
+                        errorResId = RetrofitRequest.getRetrofitError(t)
                     )
                 )
             }

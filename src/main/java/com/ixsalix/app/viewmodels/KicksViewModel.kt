@@ -43,7 +43,7 @@ class KicksViewModel(application: Application) : BaseViewModel(application) {
                     try {
                         isShowLoader.value = false
                         isShowLoader.value = false
-                        if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess()) {
+                        if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess) {
                             if (response.body() != null) {
                                 val mResponse = response.body() as PojoDashboard
                                 val data = mResponse.data
@@ -81,7 +81,7 @@ class KicksViewModel(application: Application) : BaseViewModel(application) {
                         override fun onSuccess(response: Response<*>) {
                             try {
                                 isShowSwipeRefreshLayout.value = false
-                                if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess()) {
+                                if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess) {
                                     if (response.body() != null) {
                                         val mResponse =
                                             response.body() as PojoWeight
@@ -130,7 +130,7 @@ class KicksViewModel(application: Application) : BaseViewModel(application) {
                     try {
 
                         isShowLoader.value = false
-                        if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess()) {
+                        if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess) {
                             if (response.body() != null) {
                                 val mResponse = response.body() as PojoDeleteTrimester
                                 val data = mResponse.data

@@ -50,7 +50,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                             false -> {
                                 retrofitErrorMessage.postValue(
                                         RetrofitErrorMessage(
-                                            responseMessage = RetrofitRequest.getErrorMessage(
+                                            errorMessage = RetrofitRequest.getErrorMessage(
                                                 response.errorBody()!!
                                             )
                                         )
@@ -68,7 +68,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                     isShowSwipeRefreshLayout.value = false
                     isShowSwipeRefreshLayout.value = false
 
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(responseCode = RetrofitRequest.getRetrofitError(t)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                 }
             })
         )
@@ -108,7 +108,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                                 false -> {
                                     retrofitErrorMessage.postValue(
                                             RetrofitErrorMessage(
-                                                    responseMessage = RetrofitRequest.getErrorMessage(
+                                                    errorMessage = RetrofitRequest.getErrorMessage(
                                                             response.errorBody()!!
                                                     )
                                             )
@@ -126,7 +126,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                         isShowSwipeRefreshLayout.value = false
                         isShowSwipeRefreshLayout.value = false
 
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(responseCode = RetrofitRequest.getRetrofitError(t)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                     }
                 })
         )
@@ -164,7 +164,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                                 false -> {
                                     retrofitErrorMessage.postValue(
                                             RetrofitErrorMessage(
-                                                    responseMessage = RetrofitRequest.getErrorMessage(
+                                                    errorMessage = RetrofitRequest.getErrorMessage(
                                                             response.errorBody()!!
                                                     )
                                             )
@@ -183,7 +183,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                         isShowSwipeRefreshLayout.value = false
                         isShowSwipeRefreshLayout.value = false
 
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(responseCode = RetrofitRequest.getRetrofitError(t)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                     }
                 })
         )
@@ -205,7 +205,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                             false -> {
                                 retrofitErrorMessage.postValue(
                                         RetrofitErrorMessage(
-                                            responseMessage = RetrofitRequest.getErrorMessage(
+                                            errorMessage = RetrofitRequest.getErrorMessage(
                                                 response.errorBody()!!
                                             )
                                         )
@@ -223,7 +223,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                     isShowSwipeRefreshLayout.value = false
                     isShowSwipeRefreshLayout.value = false
 
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(responseCode = RetrofitRequest.getRetrofitError(t)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                 }
             })
         )
@@ -251,7 +251,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                             false -> {
                                 retrofitErrorMessage.postValue(
                                         RetrofitErrorMessage(
-                                                responseMessage = RetrofitRequest.getErrorMessage(
+                                                errorMessage = RetrofitRequest.getErrorMessage(
                                                 response.errorBody()!!
                                             )
                                         )
@@ -268,7 +268,7 @@ class LibraryViewModel(application: Application) : BaseViewModel(application) {
                     t.printStackTrace()
                     isShowLoader.value = false
 
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(responseCode = RetrofitRequest.getRetrofitError(t)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                 }
             })
         )

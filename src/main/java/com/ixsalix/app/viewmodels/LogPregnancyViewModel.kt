@@ -36,7 +36,7 @@ class LogPregnancyViewModel(application: Application) : BaseViewModel(applicatio
                             isShowLoader.value = false
 
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val onboardingData = response.body() as PojoOnboarding
                                 isOnboardingSuccess.value = onboardingData
@@ -55,7 +55,7 @@ class LogPregnancyViewModel(application: Application) : BaseViewModel(applicatio
                             e.printStackTrace()
                             retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                    errorMessageResId = R.string.retrofit_failure
+                                    errorResId = R.string.retrofit_failure
                                 )
                             )
                         }
@@ -66,7 +66,7 @@ class LogPregnancyViewModel(application: Application) : BaseViewModel(applicatio
                         isShowLoader.value = false
                         retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                errorMessageResId = RetrofitRequest.getRetrofitError(
+                                errorResId = RetrofitRequest.getRetrofitError(
                                     throwable
                                 )
                             )
@@ -92,10 +92,10 @@ class LogPregnancyViewModel(application: Application) : BaseViewModel(applicatio
                     try {
                         isShowLoader.value = false
                         if (RetrofitRequest.checkForResponseCode(response.code())
-                                .isSuccess() && response.body() != null
+                                .isSuccess && response.body() != null
                         ) {
                             val pojoUpdateQuestionRes = response.body() as PojoUserLogin
-                            pojoUpdateQuestionRes.getData()
+                            pojoUpdateQuestionRes.data
                             mUserPrefsManager.saveRESETDelivery(false)
                             isUpdateQuestionSuccess.value = true
 
@@ -112,7 +112,7 @@ class LogPregnancyViewModel(application: Application) : BaseViewModel(applicatio
                         e.printStackTrace()
                         retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                errorMessageResId = R.string.retrofit_failure
+                                errorResId = R.string.retrofit_failure
                             )
                         )
                     }
@@ -123,7 +123,7 @@ class LogPregnancyViewModel(application: Application) : BaseViewModel(applicatio
                     isShowLoader.value = false
                     retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
-                            errorMessageResId = RetrofitRequest.getRetrofitError(
+                            errorResId = RetrofitRequest.getRetrofitError(
                                 throwable
                             )
                         )

@@ -40,10 +40,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         try {
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val userResponse = response.body() as PojoUserLogin
-                                val userData = userResponse.getData()
+                                val userData = userResponse.data
                                 Log.d("login", "$response response")
                                 Log.d("login", "${response.code()} response code")
                                 Log.d("login", "${response.body()} response body")
@@ -65,7 +65,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                             e.printStackTrace()
                             retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
-                                            errorMessageResId = R.string.retrofit_failure
+                                            errorResId = R.string.retrofit_failure
                                     )
                             )
                         }
@@ -76,7 +76,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         isShowLoader.value = false
                         retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                        errorMessageResId = RetrofitRequest.getRetrofitError(
+                                        errorResId = RetrofitRequest.getRetrofitError(
                                                 throwable
                                         )
                                 )
@@ -94,9 +94,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     isShowLoader.value=false
 
-                    if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null){
+                    if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null){
                         val pojoSignupSuccessResponse = response.body() as PojoUserLogin
-                        val userData = pojoSignupSuccessResponse.getData()
+                        val userData = pojoSignupSuccessResponse.data
                         isShowLoader.value =false
                         mUserPrefsManager.saveGoogle(true)
                         isGoogleLogin.value = userData
@@ -121,7 +121,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             override fun onError(throwable: Throwable) {
                 throwable.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageResId = RetrofitRequest.getRetrofitError(throwable)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
 
 
             }
@@ -145,9 +145,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 override fun onSuccess(response: Response<*>) {
                     try {
                         isShowLoader.value = false
-                        if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null){
+                        if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null){
                             val forgotPasswordResponse = response.body() as PojoForgotPassword
-                            forgotPasswordResponse.getData()
+                            forgotPasswordResponse.data
                             isForgotPasswordSuccess.value = true
                             isMessage.value="Please check your Email for reset password"
                         }else{
@@ -168,7 +168,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 override fun onError(throwable: Throwable) {
                     throwable.printStackTrace()
                     isShowLoader.value = false
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageResId = RetrofitRequest.getRetrofitError(throwable)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
                 }
 
             }))

@@ -219,14 +219,14 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
     fun getSpotlightList(locality: String, mFrom: Boolean) {
         if (!mFrom)
-            isShowLoader_2().value = true
+            isShowLoader.value = true
 
         this.mCompositeDisposable.add(
             mSpotlightListInteractor.getSpotlightList(locality, object :
                 NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
 
-                    isShowLoader_2().value = false
+                    isShowLoader.value = false
 
                     try {
                         val `object` = RetrofitRequest.checkForResponseCode(response.code())
@@ -238,15 +238,15 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
                                 list.add(model)
                             }
 
-                            isShowLoader_2().value = false
+                            isShowLoader.value = false
                             mIsHomeList4.value = list
-                            isShowLoader_2().value = false
+                            isShowLoader.value = false
                         } else {
                             if (`object`.isSessionExpired) {
                                 mUserPrefsManager.clearUserPrefs()
-                                isSessionExpired_2().value = true
+                                isSessionExpired.value = true
                             } else {
-                                retrofitErrorMessage_2.postValue(
+                                retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
                                         errorMessage = RetrofitRequest.getErrorMessage(
                                             response.errorBody()!!
@@ -258,7 +258,7 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage_2.postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 R.string.retrofit_failure
                             )
@@ -269,8 +269,8 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader_2().value = false
-                    retrofitErrorMessage_2.postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
                             RetrofitRequest.getRetrofitError(
                                 t
@@ -283,7 +283,7 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun saveViews(spotlightId: String, city : String) {
-        isShowLoader_2().value = true
+        isShowLoader.value = true
         val jsonObject = JsonObject()
 
         jsonObject.addProperty("spotlight_id", spotlightId)
@@ -294,14 +294,14 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
                 override fun onSuccess(response: Response<*>) {
 
                     try {
-                        isShowLoader_2().value = false
+                        isShowLoader.value = false
                         val `object` = RetrofitRequest.checkForResponseCode(response.code())
                         if (`object`.isSuccess && response.body() != null) {
                             val mListing = (response.body() as PojoSpotlightViewsClicks).data
 
                             mIsSpotlightViews.value = mListing
                         }else {
-                                retrofitErrorMessage_2.postValue(
+                                retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
                                         errorMessage = RetrofitRequest.getErrorMessage(
                                             response.errorBody()!!
@@ -312,7 +312,7 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage_2.postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 R.string.retrofit_failure
                             )
@@ -323,8 +323,8 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader_2().value = false
-                    retrofitErrorMessage_2.postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
                             RetrofitRequest.getRetrofitError(
                                 t
@@ -338,20 +338,20 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
     fun addFertility(mFrom: Boolean) {
         if (!mFrom)
-            isShowLoader_2().value = true
+            isShowLoader.value = true
 
         this.mCompositeDisposable.add(
             mFertilityInteractor.addFertility(object : NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
 
                     try {
-                        isShowLoader_2().value = false
+                        isShowLoader.value = false
                         val `object` = RetrofitRequest.checkForResponseCode(response.code())
                         if (`object`.isSuccess && response.body() != null) {
                             val mListing = (response.body() as FertilityAnalytics).data
                             isEnterFertilityUser.value = mListing
                         } else {
-                            retrofitErrorMessage_2.postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     errorMessage = RetrofitRequest.getErrorMessage(
                                         response.errorBody()!!
@@ -361,7 +361,7 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage_2.postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 R.string.retrofit_failure
                             )
@@ -372,8 +372,8 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader_2().value = false
-                    retrofitErrorMessage_2.postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
                             RetrofitRequest.getRetrofitError(
                                 t
@@ -387,20 +387,20 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
     fun existFertility(mFrom: Boolean, analyticsID: String) {
         if (!mFrom)
-            isShowLoader_2().value = true
+            isShowLoader.value = true
 
         this.mCompositeDisposable.add(
             mFertilityInteractor.existFertility(analyticsID, object : NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
 
                     try {
-                        isShowLoader_2().value = false
+                        isShowLoader.value = false
                         val `object` = RetrofitRequest.checkForResponseCode(response.code())
                         if (`object`.isSuccess && response.body() != null) {
                             val mListing = (response.body() as FertilityExistsAnalytics).data
                             isExitFertilityUser.value = mListing
                         } else {
-                            retrofitErrorMessage_2.postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     errorMessage = RetrofitRequest.getErrorMessage(
                                         response.errorBody()!!
@@ -410,7 +410,7 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage_2.postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 R.string.retrofit_failure
                             )
@@ -421,8 +421,8 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader_2().value = false
-                    retrofitErrorMessage_2.postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
                             RetrofitRequest.getRetrofitError(
                                 t

@@ -54,7 +54,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             isShowLoader.value = true
             mCompositeDisposable.add(mSignUpIntrector.signUpNewEmail(postSignUpRequestEmail, object : NetworkRequestCallbacks {
 
-                override fun onSuccess(response: Response<Any>) {
+                override fun onSuccess(response: Response<*>) {
                     try {
                         isShowLoader.value = false
                         if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -65,7 +65,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                     }
 
@@ -74,7 +74,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
                     isShowLoader.value = false
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
                 }
 
@@ -100,7 +100,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             isShowLoader.value = true
             mCompositeDisposable.add(mSignUpIntrector.signUpGuestUserEmail(postGuestRegisterUserEmail, object : NetworkRequestCallbacks {
 
-                override fun onSuccess(response: Response<Any>) {
+                override fun onSuccess(response: Response<*>) {
                     try {
                         isShowLoader.value = false
                         if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -111,7 +111,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                     }
 
@@ -120,7 +120,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
                     isShowLoader.value = false
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
                 }
 
@@ -147,7 +147,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             isShowLoader.value = true
             mCompositeDisposable.add(mSignUpIntrector.signUpGuestUserMobile(postGuestRegisterUserMobile, object : NetworkRequestCallbacks {
 
-                override fun onSuccess(response: Response<Any>) {
+                override fun onSuccess(response: Response<*>) {
                     try {
                         isShowLoader.value = false
                         if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -160,7 +160,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                     }
 
@@ -169,7 +169,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
                     isShowLoader.value = false
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
                 }
 
@@ -196,7 +196,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             isShowLoader.value = true
             mCompositeDisposable.add(mSignUpIntrector.signUpNewMobile(postSignUpRequestMobile, object : NetworkRequestCallbacks {
 
-                override fun onSuccess(response: Response<Any>) {
+                override fun onSuccess(response: Response<*>) {
                     try {
                         isShowLoader.value = false
                         if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -209,7 +209,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                     }
 
@@ -218,7 +218,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
                     isShowLoader.value = false
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
                 }
 
@@ -233,7 +233,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
         isShowLoader.value = true
         mCompositeDisposable.add(mSignUpIntrector.googleLoginNew(postSocialLogin, object : NetworkRequestCallbacks {
 
-            override fun onSuccess(response: Response<Any>) {
+            override fun onSuccess(response: Response<*>) {
                 try {
                     isShowLoader.value = false
                     if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -255,7 +255,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                 }
 
@@ -264,7 +264,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
             }
 
@@ -276,7 +276,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
         isShowLoader.value = true
         mCompositeDisposable.add(mSignUpIntrector.googleLoginGuestUser(postSocialGuestLogin, object : NetworkRequestCallbacks {
 
-            override fun onSuccess(response: Response<Any>) {
+            override fun onSuccess(response: Response<*>) {
                 try {
                     isShowLoader.value = false
                     if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -298,7 +298,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                 }
 
@@ -307,7 +307,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
             }
 
@@ -320,7 +320,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
         isShowLoader.value = true
         mCompositeDisposable.add(mSignUpIntrector.facebookLoginNew(postSocialLogin, object : NetworkRequestCallbacks {
 
-            override fun onSuccess(response: Response<Any>) {
+            override fun onSuccess(response: Response<*>) {
                 try {
                     isShowLoader.value = false
                     if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -342,7 +342,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                 }
 
@@ -351,7 +351,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
             }
 
@@ -362,7 +362,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
         isShowLoader.value = true
         mCompositeDisposable.add(mSignUpIntrector.facebookLoginGuestUser(postSocialGuestLogin, object : NetworkRequestCallbacks {
 
-            override fun onSuccess(response: Response<Any>) {
+            override fun onSuccess(response: Response<*>) {
                 try {
                     isShowLoader.value = false
                     if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
@@ -384,7 +384,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
 
                 }
 
@@ -393,7 +393,7 @@ class NewSignUpViewModel(application: Application) : BaseViewModel(application) 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessageStringResource = RetrofitRequest.getRetrofitError(t)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
 
             }
 

@@ -27,13 +27,13 @@ class NotificationViewModel(application: Application) : BaseViewModel(applicatio
      * Get Notification
      */
     fun getNotification() {
-        isShowSwipeRefreshLayout().value = true
+        isShowSwipeRefreshLayout.value = true
 
         mCompositeDisposable.add(mNotificationInteractor.getNotification(object :
             NetworkRequestCallbacks {
             override fun onSuccess(response: Response<*>) {
                 try {
-                    isShowSwipeRefreshLayout().value = false
+                    isShowSwipeRefreshLayout.value = false
                     if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess
                         && response.body() != null
                     ) {
@@ -42,13 +42,13 @@ class NotificationViewModel(application: Application) : BaseViewModel(applicatio
                         mIsNotificationData.value = notificationData // set notification data
 
                         if (notificationData.listing.isNotEmpty())
-                            getRetrofitErrorDataMessage().postValue(RetrofitErrorMessage())
+                            retrofitErrorDataMessage.postValue(RetrofitErrorMessage())
                         else
-                            getRetrofitErrorDataMessage().postValue(
+                            retrofitErrorDataMessage.postValue(
                                 RetrofitErrorMessage(R.string.no_notification_found)
                             )
                     } else {
-                        getRetrofitErrorMessage().postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 errorMessage = RetrofitRequest.getErrorMessage(response.errorBody()!!)
                             )
@@ -56,14 +56,14 @@ class NotificationViewModel(application: Application) : BaseViewModel(applicatio
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    getRetrofitErrorMessage().postValue(RetrofitErrorMessage(R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(R.string.retrofit_failure))
                 }
             }
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
-                isShowSwipeRefreshLayout().value = false
-                getRetrofitErrorMessage().postValue(
+                isShowSwipeRefreshLayout.value = false
+                retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(
                         RetrofitRequest.getRetrofitError(
                             t

@@ -82,7 +82,7 @@ class OtpVerifyViewModel(application: Application) : BaseViewModel(application) 
                                 } else {
                                     retrofitErrorMessage.postValue(
                                         RetrofitErrorMessage(
-                                            message = RetrofitRequest.getErrorMessage(response.errorBody()!!)
+                                            errorMessage = RetrofitRequest.getErrorMessage(response.errorBody()!!)
                                         )
                                     )
                                 }
@@ -91,7 +91,7 @@ class OtpVerifyViewModel(application: Application) : BaseViewModel(application) 
                                 mE.printStackTrace()
                                 retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
-                                        messageId = R.string.retrofit_failure
+                                        errorResId = R.string.retrofit_failure
                                     )
                                 )
                             }
@@ -104,7 +104,7 @@ class OtpVerifyViewModel(application: Application) : BaseViewModel(application) 
 
                             retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                    messageId = RetrofitRequest.getRetrofitError(t)
+                                    errorResId = RetrofitRequest.getRetrofitError(t)
                                 )
                             )
                         }
@@ -139,7 +139,7 @@ class OtpVerifyViewModel(application: Application) : BaseViewModel(application) 
                             } else {
                                 retrofitErrorMessage.postValue(
                                     RetrofitErrorMessage(
-                                        message = RetrofitRequest.getErrorMessage(response.errorBody()!!)
+                                        errorMessage = RetrofitRequest.getErrorMessage(response.errorBody()!!)
                                     )
                                 )
                             }
@@ -148,7 +148,7 @@ class OtpVerifyViewModel(application: Application) : BaseViewModel(application) 
                             mE.printStackTrace()
                             retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                    messageId = R.string.retrofit_failure
+                                    errorResId = R.string.retrofit_failure
                                 )
                             )
                         }
@@ -161,7 +161,7 @@ class OtpVerifyViewModel(application: Application) : BaseViewModel(application) 
 
                         retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                messageId = RetrofitRequest.getRetrofitError(t)
+                                errorResId = RetrofitRequest.getRetrofitError(t)
                             )
                         )
                     }

@@ -46,7 +46,7 @@ class PWAViewModel(mApplication: Application) : BaseViewModel(mApplication) {
                             mE.printStackTrace()
                             retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
-                                    messageId = R.string.retrofit_failure
+                                    errorResId = R.string.retrofit_failure
                                 )
                             )
                         }
@@ -59,7 +59,7 @@ class PWAViewModel(mApplication: Application) : BaseViewModel(mApplication) {
 
                         retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
-                                messageId = RetrofitRequest.getRetrofitError(t)
+                                errorResId = RetrofitRequest.getRetrofitError(t)
                             )
                         )
                     }

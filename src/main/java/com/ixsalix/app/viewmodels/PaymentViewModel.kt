@@ -55,7 +55,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     val loginResp = RetrofitRequest.checkForResponseCode(response.code())
 
-                    if (loginResp.isSuccess() && response.body() != null) {
+                    if (loginResp.isSuccess && response.body() != null) {
                         val loginPojo = response.body() as PojoUserLogin
                         val userData = loginPojo.data
 
@@ -115,7 +115,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
                         mProfileList.value = userData
                         isShowLoader.value = false
 
-                    } else if (loginResp.isSessionExpired()) {
+                    } else if (loginResp.isSessionExpired) {
                         mUserPrefsManager.clearUserPrefs()
                         isSessionExpired.value=true
                     } else
@@ -151,7 +151,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
 
                     val loginResp = RetrofitRequest.checkForResponseCode(response.code())
 
-                    if (loginResp.isSuccess() && response.body() != null) {
+                    if (loginResp.isSuccess && response.body() != null) {
                         val pojoPlansList = response.body() as PojoPlansList
                         val data = pojoPlansList.data
                         mPlanList.value = data
@@ -207,7 +207,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
 
                     val loginResp = RetrofitRequest.checkForResponseCode(response.code())
 
-                    if (loginResp.isSuccess() && response.body() != null) {
+                    if (loginResp.isSuccess && response.body() != null) {
                         val loginPojo = response.body() as PojoSubscription
                         val data = loginPojo.data
                        isPlanSucccess.value = data
@@ -246,7 +246,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
 
                 try {
                     val resp = RetrofitRequest.checkForResponseCode(response.code())
-                    if (resp.isSuccess() && response.body() != null) {
+                    if (resp.isSuccess && response.body() != null) {
                         val pojocancelSubscription = response.body() as PojoGeneral
                         isCancelSubscr.value=true
 
@@ -293,7 +293,7 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
 
                     val loginResp = RetrofitRequest.checkForResponseCode(response.code())
 
-                    if (loginResp.isSuccess() && response.body() != null) {
+                    if (loginResp.isSuccess && response.body() != null) {
                         val loginPojo = response.body() as PojoUpdateSubsCription
                         val userData = loginPojo.data
                         isUpdatePlanSuccess.value=true

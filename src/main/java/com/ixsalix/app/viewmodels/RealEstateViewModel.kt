@@ -38,42 +38,42 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun getServices() {
-        mRealServiceListModel.getMServiceList()!!
+        mRealServiceListModel.mServiceList!!
             .add(Services(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealServiceListModel.getMServiceList()!!
+        mRealServiceListModel.mServiceList!!
             .add(Services(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealServiceListModel.getMServiceList()!!
+        mRealServiceListModel.mServiceList!!
             .add(Services(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        this.mIsRealServiceList.value = mRealServiceListModel.getMServiceList()
+        this.mIsRealServiceList.value = mRealServiceListModel.mServiceList
     }
 
     fun getCoverages() {
-        mRealCoverageListModel.getMCoverageList()!!
+        mRealCoverageListModel.mCoverageList!!
             .add(Coverages(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealCoverageListModel.getMCoverageList()!!
+        mRealCoverageListModel.mCoverageList!!
             .add(Coverages(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealCoverageListModel.getMCoverageList()!!
+        mRealCoverageListModel.mCoverageList!!
             .add(Coverages(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealCoverageListModel.getMCoverageList()!!
+        mRealCoverageListModel.mCoverageList!!
             .add(Coverages(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        this.mIsRealCoverageList.value = mRealCoverageListModel.getMCoverageList()
+        this.mIsRealCoverageList.value = mRealCoverageListModel.mCoverageList
     }
 
     fun getFAQs() {
-        mRealFAQListModel.getMFAQList()!!
+        mRealFAQListModel.mFAQList!!
             .add(FAQs(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealFAQListModel.getMFAQList()!!
+        mRealFAQListModel.mFAQList!!
             .add(FAQs(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealFAQListModel.getMFAQList()!!
+        mRealFAQListModel.mFAQList!!
             .add(FAQs(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        mRealFAQListModel.getMFAQList()!!
+        mRealFAQListModel.mFAQList!!
             .add(FAQs(mContext.getString(R.string.home), R.drawable.ic_home_sp))
-        this.mIsRealFAQList.value = mRealFAQListModel.getMFAQList()
+        this.mIsRealFAQList.value = mRealFAQListModel.mFAQList
     }
 
     fun getSpotlight(mFrom: Boolean, mSpotlightId: String) {
         if (!mFrom)
-            isShowLoader_2().value = true
+            isShowLoader.value = true
 
         mCompositeDisposable.add(
             mSpotlightInteractor
@@ -81,32 +81,32 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                     spotlightId = mSpotlightId,
                     callbacks = object : NetworkRequestCallbacks {
                         override fun onSuccess(response: Response<*>) {
-                            isShowLoader_2().value = false
+                            isShowLoader.value = false
                             try {
                                 val mRetrofitResponse = RetrofitRequest.checkForResponseCode(response.code())
                                 if (mRetrofitResponse.isSuccess && response.body() != null) {
                                     println("Api success 12345")
                                     val SpotlightRes = response.body() as PojoSpotlight
                                     val mSpotlightRes: ArrayList<ListingItem> = arrayListOf()
-                                    val spotData = SpotlightRes.getData()
+                                    val spotData = SpotlightRes.data
                                     println("Api success 12345 "+spotData)
 
 
-                                    spotData.getListing().forEach { item ->
+                                    spotData.listing.forEach { item ->
                                         mSpotlightRes.add(item)
                                      }
                                     println("Api success 12345 "+mSpotlightRes.size)
 
 
-                                    isShowLoader_2().value = false
+                                    isShowLoader.value = false
                                     mIsRealSpotlightList.value = mSpotlightRes
-                                    isShowLoader_2().value = false
+                                    isShowLoader.value = false
                                 } else {
                                     if (mRetrofitResponse.isSessionExpired) {
                                         mUserPrefsManager.clearUserPrefs()
-                                        isSessionExpired_2().value = true
+                                        isSessionExpired.value = true
                                     } else
-                                        retrofitErrorMessage_2.postValue(
+                                        retrofitErrorMessage.postValue(
                                             RetrofitErrorMessage(
                                                 null, RetrofitRequest.getErrorMessage(response.errorBody()!!)
                                             )
@@ -115,35 +115,35 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                             }
                             catch (ex: Exception) {
                                 ex.printStackTrace()
-                                retrofitErrorMessage_2.postValue(RetrofitErrorMessage(R.string.retrofit_failure, null))
+                                retrofitErrorMessage.postValue(RetrofitErrorMessage(R.string.retrofit_failure, null))
                             }
                         }
 
                         override fun onError(t: Throwable) {
                             t.printStackTrace()
-                            isShowLoader_2().value = false
-                            retrofitErrorMessage_2.postValue(RetrofitErrorMessage(RetrofitRequest.getRetrofitError(t), null))
+                            isShowLoader.value = false
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(RetrofitRequest.getRetrofitError(t), null))
                         }
                     }))
     }
 
     fun saveFeedback(spotlightId: String,feedbackType: String) {
-        isShowLoader_2().value = true
+        isShowLoader.value = true
 
         mCompositeDisposable.add(mSpotlightInteractor.saveFeedback(
             spotlightId,feedbackType,
             object : NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
                     try {
-                        isShowLoader_2().value = false
+                        isShowLoader.value = false
                         val mRetrofitResponse =
                             RetrofitRequest.checkForResponseCode(response.code())
                         if (mRetrofitResponse.isSuccess && response.body() != null) {
                             val mFeedbackSuccess = response.body() as PojoFeedbackSuccess
-                            getSuccessMessage_2().value = "Your Feedback has been saved"
+                            successMessage.value = "Your Feedback has been saved"
 
                         } else {
-                            retrofitErrorMessage_2.postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     null, RetrofitRequest.getErrorMessage(response.errorBody()!!)
                                 )
@@ -152,7 +152,7 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                     }
                     catch (ex: Exception) {
                         ex.printStackTrace()
-                        retrofitErrorMessage_2.postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 R.string.retrofit_failure,null)
                         )
@@ -160,8 +160,8 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                 }
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader_2().value = false
-                    retrofitErrorMessage_2.postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
                                 RetrofitRequest.getRetrofitError(t),null)
                     )
@@ -171,22 +171,22 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun saveClicks(spotlightId: String,clicksViewsId: String,isClicked: String,city: String) {
-        isShowLoader_2().value = true;
+        isShowLoader.value = true;
 
         mCompositeDisposable.add(mSpotlightInteractor.saveClicks(
             spotlightId,clicksViewsId,isClicked,city,
             object : NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
                     try {
-                        isShowLoader_2().value = false;
+                        isShowLoader.value = false;
                         val mRetrofitResponse =
                             RetrofitRequest.checkForResponseCode(response.code())
                         if (mRetrofitResponse.isSuccess && response.body() != null) {
                             val mSpotlightViewsClicks = response.body() as PojoSpotlightViewsClicks
-                            mSpotlightViewsClicks.getData()
+                            mSpotlightViewsClicks.data
 
                         } else {
-                            retrofitErrorMessage_2.postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     null, RetrofitRequest.getErrorMessage(response.errorBody()!!)
                                 )
@@ -195,7 +195,7 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                     }
                     catch (ex: Exception) {
                         ex.printStackTrace()
-                        retrofitErrorMessage_2.postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 R.string.retrofit_failure,null)
                         )
@@ -203,8 +203,8 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                 }
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader_2().value = false
-                    retrofitErrorMessage_2.postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
                                 RetrofitRequest.getRetrofitError(t),null)
                     )
@@ -214,21 +214,21 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun saveUnClicks(spotlightId: String,clicksViewsId: String,isClicked: String,city: String) {
-        isShowLoader_2().value = true;
+        isShowLoader.value = true;
 
         mCompositeDisposable.add(mSpotlightInteractor.saveUnClicks(
             spotlightId,clicksViewsId,isClicked,city,
             object : NetworkRequestCallbacks {
                 override fun onSuccess(response: Response<*>) {
                     try {
-                        isShowLoader_2().value = false;
+                        isShowLoader.value = false;
                         val mRetrofitResponse =
                             RetrofitRequest.checkForResponseCode(response.code())
                         if (mRetrofitResponse.isSuccess && response.body() != null) {
                             val mSpotlightViewsClicks = response.body() as PojoSpotlightViewsClicks
-                            mSpotlightViewsClicks.getData()
+                            mSpotlightViewsClicks.data
                         } else {
-                            retrofitErrorMessage_2.postValue(
+                            retrofitErrorMessage.postValue(
                                 RetrofitErrorMessage(
                                     null, RetrofitRequest.getErrorMessage(response.errorBody()!!)
                                 )
@@ -237,7 +237,7 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                     }
                     catch (ex: Exception) {
                         ex.printStackTrace()
-                        retrofitErrorMessage_2.postValue(
+                        retrofitErrorMessage.postValue(
                             RetrofitErrorMessage(
                                 R.string.retrofit_failure,null)
                         )
@@ -245,8 +245,8 @@ class RealEstateViewModel(application: Application) : BaseViewModel(application)
                 }
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
-                    isShowLoader_2().value = false
-                    retrofitErrorMessage_2.postValue(
+                    isShowLoader.value = false
+                    retrofitErrorMessage.postValue(
                         RetrofitErrorMessage(
                                 RetrofitRequest.getRetrofitError(t),null)
                     )

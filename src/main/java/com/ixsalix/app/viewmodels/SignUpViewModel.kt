@@ -111,7 +111,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
 
                         try {
                             isShowLoader.setValue(false)
-                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null) {
+                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
                                 mUserPrefsManager.saveRESETDelivery(false)
                                 val userData = (response.body() as PojoUserLogin).data
                                 mUserPrefsManager.saveUserData(false,false,userData)
@@ -160,7 +160,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
                                 false
 
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val questionsdata =
                                     (response.body() as PojoGetQuestions).data
@@ -170,7 +170,7 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
                                  */
                                 if (!misUpdated) {
                                     if (mUserPrefsManager.isLogined() && !isGoogle) {
-                                        val loginUser = mUserPrefsManager.loginedUser
+                                        val loginUser = mUserPrefsManager.getLoginedUser()
 
                                         loginUser?.let {
                                             for (p in 0 until questionsdata.special.count()) {
@@ -246,10 +246,10 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
             override fun onSuccess(response: Response<*>) {
                 try {
                     isShowLoader.setValue(false)
-                    if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null) {
+                    if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
                         val loginData = (response.body() as PojoUserLogin).data
                         mUserPrefsManager.saveRESETDelivery(false)
-                        val user = mUserPrefsManager.loginedUser
+                        val user = mUserPrefsManager.getLoginedUser()
                        if (user != null) {
                             loginData.accessToken = user.accessToken
                             mUserPrefsManager.saveUserData(true, false, loginData)

@@ -68,10 +68,10 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
                 isShowLoader.value = false
                 try {
                     val networkResponse: PojoNetworkResponse = RetrofitRequest.checkForResponseCode(response.code())
-                    if (networkResponse.isSuccess() && response.body() != null) {
+                    if (networkResponse.isSuccess && response.body() != null) {
                         println("Api success 12345")
                         mIsSplash.value = response.body() as PojoSplashData
-                    } else if (networkResponse.isSessionExpired()) {
+                    } else if (networkResponse.isSessionExpired) {
                         mUserPrefsManager.clearUserPrefs()
                         isSessionExpired.value = (true)
                     } else {

@@ -37,11 +37,11 @@ class ToDoViewModel(application: Application) : BaseViewModel(application) {
                     name,
                     time,
                     mDate,
-                    object : NetworkRequestCallbacks() {
+                    object : NetworkRequestCallbacks {
                         override fun onSuccess(response: Response<*>) {
                             try {
                                 isShowLoader.value = false
-                                if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null) {
+                                if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
                                     val model: PojoWeight = response.body() as PojoWeight
                                     model.data
                                     misWeightSuccess.value = true
@@ -55,14 +55,14 @@ class ToDoViewModel(application: Application) : BaseViewModel(application) {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = R.string.retrofit_failure))
+                                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                             }
                         }
 
                         override fun onError(t: Throwable) {
                             t.printStackTrace()
                             isShowLoader.value = false
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = RetrofitRequest.getRetrofitError(t)))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                         }
                     }
                 )

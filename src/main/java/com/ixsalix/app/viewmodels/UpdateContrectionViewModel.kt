@@ -30,11 +30,11 @@ class UpdateContrectionViewModel(application: Application) : BaseViewModel(appli
         mCompositeDisposable.add(
             mUpdateConstructionInteractor.updateContrection(
                 time = time, date = date,
-                object : NetworkRequestCallbacks() {
+                object : NetworkRequestCallbacks {
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowSwipeRefreshLayout.value = false
-                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null) {
+                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
                                 val model: PojoWeight = response.body() as PojoWeight
                                 model.data
                                 isUpdateContrection.value = true
@@ -46,14 +46,14 @@ class UpdateContrectionViewModel(application: Application) : BaseViewModel(appli
 
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = R.string.retrofit_failure))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
                     }
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
                         isShowSwipeRefreshLayout.value = false
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = RetrofitRequest.getRetrofitError(t)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                     }
                 })
         )
@@ -65,25 +65,25 @@ class UpdateContrectionViewModel(application: Application) : BaseViewModel(appli
         isShowLoader.value = true
         mCompositeDisposable.add(
             mDeleteIntrector.delete("http://api.example//user/deleteContraction",
-                object : NetworkRequestCallbacks() {
+                object : NetworkRequestCallbacks {
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowLoader.value = false
-                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null) {
+                            if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
                                 val model: PojoDeleteTrimester = response.body() as PojoDeleteTrimester
                                 model.data
                                 isDeleteContrection.value = true
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = R.string.retrofit_failure))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
                     }
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
                         isShowLoader.value = false
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = RetrofitRequest.getRetrofitError(t)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                     }
 
                 })

@@ -44,11 +44,11 @@ class UpdateTrimesterModel(application: Application) : BaseViewModel(application
                 mUpdateTrimesterIntrector.updateTrimester(
                     bump = text, email = name
                     , userId = description, mTra_Name = mDocuments,
-                    object : NetworkRequestCallbacks() {
+                    object : NetworkRequestCallbacks {
                         override fun onSuccess(response: Response<*>) {
                             try {
                                 isShowSwipeRefreshLayout.value = false
-                                if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null) {
+                                if (RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null) {
                                     val model: PojoWeight = response.body() as PojoWeight
                                     model.data
                                     isShowMessage.value = "Added Successfully"
@@ -63,14 +63,14 @@ class UpdateTrimesterModel(application: Application) : BaseViewModel(application
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = R.string.retrofit_failure))
+                                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                             }
                         }
 
                         override fun onError(t: Throwable) {
                             t.printStackTrace()
                             isShowSwipeRefreshLayout.value = false
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = RetrofitRequest.getRetrofitError(t)))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                         }
                     })
             )
@@ -104,12 +104,12 @@ class UpdateTrimesterModel(application: Application) : BaseViewModel(application
                 , prescription = category
                 , calendar = description
                 , filename = filename
-                , object : NetworkRequestCallbacks() {
+                , object : NetworkRequestCallbacks {
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowLoader.value = false
                             if (RetrofitRequest.checkForResponseCode(response.code())
-                                    .isSuccess() && response.body() != null
+                                    .isSuccess && response.body() != null
                             ) {
                                 val model: TrimesterResponseModel =
                                     response.body() as TrimesterResponseModel
@@ -125,7 +125,7 @@ class UpdateTrimesterModel(application: Application) : BaseViewModel(application
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = R.string.retrofit_failure))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
                     }
 
@@ -133,7 +133,7 @@ class UpdateTrimesterModel(application: Application) : BaseViewModel(application
                         t.printStackTrace()
                         isShowLoader.value = false
                         isShowLoader.value = false
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(stringId = RetrofitRequest.getRetrofitError(t)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(t)))
                     }
                 }))
         }

@@ -39,7 +39,7 @@ class UpdateWaterViewModel(application: Application) : BaseViewModel(application
                         override fun onSuccess(response: Response<*>) {
                             try {
                                 isShowLoader.value = false
-                                if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null){
+                                if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null){
                                     val data = response.body() as WaterReminderResponseModel
                                     updateWaterReminder.value = data.data
                                 }else{
@@ -77,7 +77,7 @@ class UpdateWaterViewModel(application: Application) : BaseViewModel(application
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowLoader.value = false
-                            if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null){
+                            if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null){
                                 val data = response.body() as WaterReminderResponseModel
                                 updateWaterReminder.value = data.data
                             }else{
@@ -121,7 +121,7 @@ class UpdateWaterViewModel(application: Application) : BaseViewModel(application
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowLoader.value = false
-                            if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null){
+                            if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null){
                                 val data = response.body() as PojoWeight
                                 val updateWaterData = data.data
                                 isUpdateWater.value = true
@@ -167,7 +167,7 @@ class UpdateWaterViewModel(application: Application) : BaseViewModel(application
                     override fun onSuccess(response: Response<*>) {
                         try {
                             isShowLoader.value = false
-                            if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess() && response.body() != null){
+                            if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null){
                                 val data = response.body() as PojoWeight
                                 val updateWaterData = data.data
                                 isUpdateWater.value = true

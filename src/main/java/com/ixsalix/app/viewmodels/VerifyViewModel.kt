@@ -63,7 +63,7 @@ class VerifyViewModel(application: Application) : BaseViewModel(application) {
                                 )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = R.string.retrofit_failure))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
 
                     }
@@ -71,7 +71,7 @@ class VerifyViewModel(application: Application) : BaseViewModel(application) {
                     override fun onError(throwable: Throwable) {
                         throwable.printStackTrace()
                         isShowLoader.value = false
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = RetrofitRequest.getRetrofitError(throwable)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
                     }
 
                 }))
@@ -99,14 +99,14 @@ class VerifyViewModel(application: Application) : BaseViewModel(application) {
                         )
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
             override fun onError(throwable: Throwable) {
                 throwable.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = RetrofitRequest.getRetrofitError(throwable)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
             }
 
         }))
@@ -131,14 +131,14 @@ class VerifyViewModel(application: Application) : BaseViewModel(application) {
                         )
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
             override fun onError(throwable: Throwable) {
                 throwable.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = RetrofitRequest.getRetrofitError(throwable)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
             }
 
         }))
@@ -163,14 +163,14 @@ class VerifyViewModel(application: Application) : BaseViewModel(application) {
                         )
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = R.string.retrofit_failure))
+                    retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                 }
             }
 
             override fun onError(throwable: Throwable) {
                 throwable.printStackTrace()
                 isShowLoader.value = false
-                retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = RetrofitRequest.getRetrofitError(throwable)))
+                retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
             }
 
         }))
@@ -207,14 +207,14 @@ class VerifyViewModel(application: Application) : BaseViewModel(application) {
                                 )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = R.string.retrofit_failure))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
                     }
 
                     override fun onError(throwable: Throwable) {
                         throwable.printStackTrace()
                         isShowLoader.value = false
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = RetrofitRequest.getRetrofitError(throwable)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
                     }
 
                 }))
@@ -251,14 +251,14 @@ class VerifyViewModel(application: Application) : BaseViewModel(application) {
                                 )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = R.string.retrofit_failure))
+                            retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = R.string.retrofit_failure))
                         }
                     }
 
                     override fun onError(throwable: Throwable) {
                         throwable.printStackTrace()
                         isShowLoader.value = false
-                        retrofitErrorMessage.postValue(RetrofitErrorMessage(retrofitFailureMessage = RetrofitRequest.getRetrofitError(throwable)))
+                        retrofitErrorMessage.postValue(RetrofitErrorMessage(errorResId = RetrofitRequest.getRetrofitError(throwable)))
                     }
 
                 }))

@@ -16,4 +16,5 @@ data class Data(
     val water_intake: List<WaterIntake>,
     val weight_chart: List<WeightChart>,
     val bump_groth: List<BumpGroth>,
+    val todos: List<Todo> = emptyList(),
 )

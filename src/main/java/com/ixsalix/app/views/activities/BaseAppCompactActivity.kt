@@ -29,7 +29,7 @@ abstract class BaseAppCompactActivity<T : ViewBinding> : AppCompatActivity() {
     var binding: T? = null
 
     abstract fun getLayoutId(): Int
-    abstract fun inflateBinding(layoutInflater: LayoutInflater): T
+    abstract fun inflateBinding(layoutInflater: LayoutInflater?): T?
     abstract fun init()
     abstract fun isMakeStatusBarTransparent(): Boolean
     abstract fun getNavHostFragment(): NavHostFragment?

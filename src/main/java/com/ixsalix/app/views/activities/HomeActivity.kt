@@ -62,10 +62,11 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
 
     override fun init() {
         sharedFilesViewModel.init()
-        mUserPrefsManager.resetDelivery
+        mUserPrefsManager.getResetDelivery()
         doFragmentTransaction(
             fragment = NewNavigationDrawerFragment(),
-            flFragListId = R.id.flFragContainerHome
+            containerViewId = R.id.flFragContainerHome,
+            isAddToBackStack = false
         )
 
         binding!!.simpleChronometer.start()
@@ -108,10 +109,10 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
                     item.setIcon(R.drawable.files_active)
                     doFragmentTransaction(
                         fragment = FilesFragment(),
-                        flFragListId = R.id.flFragContainerHome,
-                        anim_enter = R.animator.slide_right_in,
-                        anim_exit = R.animator.slide_right_out,
-                        addToBackStack = true
+                        containerViewId = R.id.flFragContainerHome,
+                        enterAnimation = R.animator.slide_right_in,
+                        exitAnimation = R.animator.slide_right_out,
+                        isAddToBackStack = true
                     )
 
                 }
@@ -120,17 +121,17 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
                     item.setIcon(R.drawable.support_active)
                     doFragmentTransaction(
                         fragment = SupportFragment(),
-                        flFragListId = R.id.flFragContainerHome,
-                        anim_enter = R.animator.slide_right_in,
-                        anim_exit = R.animator.slide_right_out,
-                        addToBackStack = true
+                        containerViewId = R.id.flFragContainerHome,
+                        enterAnimation = R.animator.slide_right_in,
+                        exitAnimation = R.animator.slide_right_out,
+                        isAddToBackStack = true
                     )
                 }
             }
 
             return@setOnNavigationItemSelectedListener false
         }
-        if (mUserPrefsManager.appToken.length == 0) {
+        if (mUserPrefsManager.getAppToken().length == 0) {
             mPWAViewModel.getPWAAuth()
         }
 
@@ -158,30 +159,30 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
                 val st_baby_todays = getString(R.string.st_baby_todays)
                 doFragmentTransaction(
                     fragment = NewHomeFragment.newInstance(false, st_baby_todays),
-                    flFragListId = R.id.flFragContainerHome,
-                    anim_enter = R.animator.slide_right_in,
-                    anim_exit = R.animator.slide_right_out,
-                    addToBackStack = true
+                    containerViewId = R.id.flFragContainerHome,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
+                    isAddToBackStack = true
                 )
             } else if (intent.getStringExtra("Notify").equals("trytoconceive")) {
 
                 doFragmentTransaction(
                     fragment = NewHomeFragment.newInstance(false,
                         "trytoconceive"),
-                    flFragListId = R.id.flFragContainerHome,
-                    anim_enter = R.animator.slide_right_in,
-                    anim_exit = R.animator.slide_right_out,
-                    addToBackStack = true
+                    containerViewId = R.id.flFragContainerHome,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
+                    isAddToBackStack = true
                 )
             } else if (intent.getStringExtra("Notify").equals("kickcalculator")) {
 
                 doFragmentTransaction(
                     fragment = NewHomeFragment.newInstance(false,
                         "kickcalculator"),
-                    flFragListId = R.id.flFragContainerHome,
-                    anim_enter = R.animator.slide_right_in,
-                    anim_exit = R.animator.slide_right_out,
-                    addToBackStack = true
+                    containerViewId = R.id.flFragContainerHome,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
+                    isAddToBackStack = true
                 )
             } else if (intent.getStringExtra("Notify").equals("community")) {
 
@@ -190,19 +191,19 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
                 doFragmentTransaction(
                     fragment = CommunityFragment(),
 
-                    flFragListId = R.id.flFragContainerHome,
-                    anim_enter = R.animator.slide_right_in,
-                    anim_exit = R.animator.slide_right_out,
-                    addToBackStack = true
+                    containerViewId = R.id.flFragContainerHome,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
+                    isAddToBackStack = true
                 )
             } else if (intent.getStringExtra("Notify").equals("blogDetail")) {
                 doFragmentTransaction(
                     fragment = BlogDetailFragment.newInstance("${intent.getStringExtra("id")}",
                         "home"),
-                    flFragListId = R.id.flFragContainerHome,
-                    anim_enter = R.animator.slide_right_in,
-                    anim_exit = R.animator.slide_right_out,
-                    addToBackStack = true
+                    containerViewId = R.id.flFragContainerHome,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
+                    isAddToBackStack = true
                 )
             } else if (intent.getStringExtra("Notify").equals("yourfiles")) {
 
@@ -210,10 +211,10 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
 
                 doFragmentTransaction(
                     fragment = FilesFragment(),
-                    flFragListId = R.id.flFragContainerHome,
-                    anim_enter = R.animator.slide_right_in,
-                    anim_exit = R.animator.slide_right_out,
-                    addToBackStack = true
+                    containerViewId = R.id.flFragContainerHome,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
+                    isAddToBackStack = true
                 )
             }
 
@@ -225,10 +226,10 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
             fragment = RelatedItemsOfLibraryListFragment.newInstance("1",
                 " Articles & Guides", 3,
                 "614c74bc41f90b5e1705af23"),
-            flFragListId = R.id.flFragContainerHome,
-            anim_enter = R.animator.slide_right_in,
-            anim_exit = R.animator.slide_right_out,
-            addToBackStack = true
+            containerViewId = R.id.flFragContainerHome,
+            enterAnimation = R.animator.slide_right_in,
+            exitAnimation = R.animator.slide_right_out,
+            isAddToBackStack = true
         )
     }
 
@@ -246,7 +247,7 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
             sdf.parse(simpleDateFormat.format(Date()))
         Log.e("currentDate", "initCheckCoupon: " + currentDate)
         GeneralFunctions.calculateWeekNo(startDate!!, currentDate!!)
-        mMoreVieModel.todayCoupon(GeneralFunctions.currentDate)
+        mMoreVieModel.todayCoupon(GeneralFunctions.getCurrentDate())
     }
 
 

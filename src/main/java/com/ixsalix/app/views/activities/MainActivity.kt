@@ -32,7 +32,8 @@ class MainActivity : BaseAppCompactActivity<ActivityMainBinding>() {
     override fun init() {
         doFragmentTransaction(
             fragment = SplashFragment(),
-            flFragListId = R.id.flFragContainerMain
+            containerViewId = R.id.flFragContainerMain,
+            isAddToBackStack = false
         )
         val PushNotification = intent.getStringExtra("deeplink")
         if (PushNotification != null && PushNotification.length > 0) {

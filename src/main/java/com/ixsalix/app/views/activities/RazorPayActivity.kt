@@ -74,7 +74,7 @@ class RazorPayActivity :
         binding!!.btnMonthlyWellness.setOnClickListener(this)
         binding!!.tvPrivacyPolicy.setOnClickListener(this)
         if (mUserPrefsManager.isLogined()) {
-            val loginedUser = mUserPrefsManager.loginedUser
+            val loginedUser = mUserPrefsManager.getLoginedUser()
             mDiscount = loginedUser?.discount ?: 0
         }
 

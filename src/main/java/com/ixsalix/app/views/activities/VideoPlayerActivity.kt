@@ -9,7 +9,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -36,7 +35,7 @@ class VideoPlayerActivity : BaseAppCompactActivity<FragmentYoutubeBinding>(), Vi
     val BUNDLE_EXTRA_BLOG_VIDEO = "blogVideo"
     private var mVideoID = ""
     private val player: SimpleExoPlayer by lazy {
-        ExoPlayerFactory.newSimpleInstance(this)
+        SimpleExoPlayer.Builder(this).build()
     }
     private val playbackStateListener: Player.EventListener = playbackStateListener()
 

@@ -49,7 +49,7 @@ class BlogAffimrationAdapter(internal var mFragment: Fragment) : RecyclerView.Ad
         }
     }
 
-    fun updateList(blogList: MutableList<BlogListing>) {
+    fun updateList(blogList: List<BlogListing>) {
         mDataList.clear()
         mDataList.addAll(blogList)
         notifyDataSetChanged()

@@ -102,7 +102,7 @@ class CategoryListAdapter(internal var mFragment: Fragment) :
                         )
                     }
                 } else if (mDataList[adapterPosition].forPremium) {
-                    val loginedUser = mUserPrefsManager.loginedUser
+                    val loginedUser = mUserPrefsManager.getLoginedUser()
 
                     if (loginedUser!!.isPremiumUser) {
                         rowCategoryListBinding.bgLockAudio.visibility = View.GONE
@@ -168,7 +168,7 @@ class CategoryListAdapter(internal var mFragment: Fragment) :
                 }
 
                 else if (mDataList[adapterPosition].forPremium) {
-                    val loginedUser = mUserPrefsManager.loginedUser
+                    val loginedUser = mUserPrefsManager.getLoginedUser()
 
                     if (loginedUser!!.isPremiumUser) {
                         rowCategoryListBinding.bgLockVideo.visibility = View.GONE
@@ -211,7 +211,7 @@ class CategoryListAdapter(internal var mFragment: Fragment) :
                 var ingred = ingredients!!.size.toString()+" "+ mFragment.resources.getString(R.string.Ingredients)
                 rowCategoryListBinding.tvIngredients.text = ingred
 
-                rowCategoryListBinding.tvCookingTime.text = mDataList[adapterPosition].duration+" time to cook"
+                rowCategoryListBinding.tvCookingTime.text = mDataList[adapterPosition].duration.toString()+" time to cook"
 
                 if (mDoctorSays) {
                     rowCategoryListBinding.sdvFoodLock.visibility = View.GONE
@@ -223,7 +223,7 @@ class CategoryListAdapter(internal var mFragment: Fragment) :
                 }
 
                 else if (mDataList[adapterPosition].forPremium) {
-                    val loginedUser = mUserPrefsManager.loginedUser
+                    val loginedUser = mUserPrefsManager.getLoginedUser()
 
                     if (loginedUser!!.isPremiumUser) {
                         rowCategoryListBinding.sdvFoodLock.visibility = View.GONE
@@ -277,7 +277,7 @@ class CategoryListAdapter(internal var mFragment: Fragment) :
                 }
 
                 else if (mDataList[adapterPosition].forPremium) {
-                    val loginedUser = mUserPrefsManager.loginedUser
+                    val loginedUser = mUserPrefsManager.getLoginedUser()
 
                     if (loginedUser!!.isPremiumUser) {
                         rowCategoryListBinding.sdvBlogLock.visibility = View.GONE
@@ -327,7 +327,7 @@ class CategoryListAdapter(internal var mFragment: Fragment) :
                 }
 
                 else if (mDataList[adapterPosition].forPremium) {
-                    val loginedUser = mUserPrefsManager.loginedUser
+                    val loginedUser = mUserPrefsManager.getLoginedUser()
 
                     if (loginedUser!!.isPremiumUser) {
                         rowCategoryListBinding.bgLockWebContent.visibility = View.GONE

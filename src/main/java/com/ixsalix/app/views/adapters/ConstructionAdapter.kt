@@ -31,7 +31,7 @@ class ConstructionAdapter(internal var mFragment: Fragment) : RecyclerView.Adapt
         (holder as ListViewHolder).bindListView(mDataList[i])
     }
 
-    private inner class ListViewHolder(binding: RowConstructionBinding) : RecyclerView.ViewHolder(binding.root) {
+    private inner class ListViewHolder(private val binding: RowConstructionBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindListView(myKickX: Contraction) {
 
@@ -47,7 +47,7 @@ class ConstructionAdapter(internal var mFragment: Fragment) : RecyclerView.Adapt
         }
     }
 
-    fun updateData(mKickList: MutableList<Contraction>) {
+    fun updateData(mKickList: List<Contraction>) {
         mDataList.clear()
         mDataList.addAll(mKickList)
         notifyDataSetChanged()

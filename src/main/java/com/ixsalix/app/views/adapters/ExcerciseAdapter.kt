@@ -65,7 +65,7 @@ class ExcerciseAdapter(internal var mFragment: Fragment) : RecyclerView.Adapter<
             }
 
             if (mDataList[adapterPosition].forPremium){
-                var user = mUserPrefsManager.loginedUser!!
+                var user = mUserPrefsManager.getLoginedUser()!!
                 if (user.isPremiumUser){
                     binding.sdVideoLock.visibility = View.GONE
                     binding.tvVideoTex.visibility = View.GONE

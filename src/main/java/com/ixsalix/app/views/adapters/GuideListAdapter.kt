@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.ixsalix.app.R
 import com.ixsalix.app.databinding.RowGuideListBinding
@@ -16,7 +15,7 @@ class GuideListAdapter(internal var mFragment: Fragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val mDataList: MutableList<DataGuide> = mutableListOf()
-    var player: SimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(mFragment.requireContext())
+    var player: SimpleExoPlayer = SimpleExoPlayer.Builder(mFragment.requireContext()).build()
 
     private lateinit var binding: RowGuideListBinding
 

@@ -39,8 +39,8 @@ class HomeSubcategoryListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bindListView(position: Int) {
             if (mSubcategory!![position].name == mFragment.resources.getString(R.string.st_upgrade_birth_plan)) {
-                if (mUserPrefsManager.loginedUser != null) {
-                    if (mUserPrefsManager.loginedUser!!.isPremiumUser) {
+                if (mUserPrefsManager.getLoginedUser() != null) {
+                    if (mUserPrefsManager.getLoginedUser()!!.isPremiumUser) {
                         binding.clCardView.visibility = View.GONE
                     } else {
                         binding.clCardView.visibility = View.VISIBLE

@@ -114,13 +114,13 @@ class HospitalTextAdapter(
                 if (binding.clTrimester1.isChecked) {
                     binding.clTrimester1.isChecked = false
                     onDeleleTrimesterClick.onCheckTrimester(
-                        forumItem1.data?.get_id()!!,
+                        forumItem1.data?._id!!,
                         false
                     )
                 } else {
                     binding.clTrimester1.isChecked = true
                     onDeleleTrimesterClick.onCheckTrimester(
-                        forumItem1.data?.get_id()!!,
+                        forumItem1.data?._id!!,
                         true
                     )
                 }

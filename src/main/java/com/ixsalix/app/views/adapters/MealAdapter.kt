@@ -71,7 +71,7 @@ class MealAdapter(internal var mFragment: Fragment) :
 
             if (mType == 2 || mFromExtra) {
                 if (mMealList[adapterPosition].forPremium) {
-                    if (mUserPrefsManager.loginedUser!!.isPremiumUser) {
+                    if (mUserPrefsManager.getLoginedUser()!!.isPremiumUser) {
                         binding.sdvFoodLock.visibility = View.GONE
                         binding.tvLockTex.visibility = View.GONE
                         binding.root.setOnClickListener { (mFragment as OnMealClickListener).onMealClick(mealDataListing) }

@@ -87,7 +87,7 @@ class MindExtraCategoryAdapter(internal var mFragment: Fragment) : RecyclerView.
                     binding.tvMeditation.text = mDataList[adapterPosition].name
                 }
                 if (mDataList[adapterPosition].forPremium) {
-                    if (mUserPrefsManager.loginedUser!!.isPremiumUser) {
+                    if (mUserPrefsManager.getLoginedUser()!!.isPremiumUser) {
                         binding.bgLockView2.visibility = View.GONE
                         binding.tvLockText2.visibility = View.GONE
                         binding.root.setOnClickListener {
@@ -123,7 +123,7 @@ class MindExtraCategoryAdapter(internal var mFragment: Fragment) : RecyclerView.
                 }
 
                 if (mDataList[adapterPosition].forPremium) {
-                    if (mUserPrefsManager.loginedUser!!.isPremiumUser) {
+                    if (mUserPrefsManager.getLoginedUser()!!.isPremiumUser) {
                         binding.bgLockVideo.visibility = View.GONE
                         binding.tvLockTextVideo.visibility = View.GONE
                         binding.root.setOnClickListener {

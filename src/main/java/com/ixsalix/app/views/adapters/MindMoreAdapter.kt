@@ -56,7 +56,7 @@ class MindMoreAdapter constructor(
                         bgDisableWeek.visibility =View.VISIBLE
                         root.setOnClickListener {
                             WeeklyRoutineAlertDialogFragment
-                                    .newInstance(mMealList[adapterPosition].day[0].week)
+                                    .newInstance(mMealList[adapterPosition].day[0].Week)
                                     .show(mFragment.childFragmentManager, "")
                         }
                     }

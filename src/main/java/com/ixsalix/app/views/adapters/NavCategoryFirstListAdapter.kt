@@ -54,8 +54,8 @@ class NavCategoryFirstListAdapter constructor(
         (holder as ListViewHolder).bindListView(mDataList[position])
     }
 
-    private inner class ListViewHolder(itemView: RowNavCategoryListBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
+    private inner class ListViewHolder(val binding: RowNavCategoryListBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun bindListView(myKickX: Category) {
             binding.apply {
 

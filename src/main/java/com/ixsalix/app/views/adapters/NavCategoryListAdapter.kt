@@ -30,9 +30,9 @@ class NavCategoryListAdapter(
             binding.tvName.text = category.name
             binding.ivIcon.setImageResource(category.icon)
             try {
-                if (mUserPrefsManager.loginedUser != null) {
+                if (mUserPrefsManager.getLoginedUser() != null) {
                     if (category.name == mFragment.resources.getString(R.string.st_premium_birth_plan)) {
-                        if (mUserPrefsManager.loginedUser!!.isPremiumUser) {
+                        if (mUserPrefsManager.getLoginedUser()!!.isPremiumUser) {
                             binding.clMainView.visibility = View.GONE
                         } else {
                             binding.clMainView.visibility = View.VISIBLE

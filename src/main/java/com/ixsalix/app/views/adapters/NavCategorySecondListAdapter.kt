@@ -59,7 +59,7 @@ class NavCategorySecondListAdapter(internal var mFragment: Fragment) :
         fun bindListView(myKickX: Category) {
             binding.tvName.text = mDataList[adapterPosition].name
             binding.ivIcon.setImageResource(mDataList[adapterPosition].icon)
-            if (mDataList[adapterPosition].name == mFragment.resources.getString(R.string.st_premium_birth_plan) && mUserPrefsManager.loginedUser!!.isPremiumUser) {
+            if (mDataList[adapterPosition].name == mFragment.resources.getString(R.string.st_premium_birth_plan) && mUserPrefsManager.getLoginedUser()!!.isPremiumUser) {
                 binding.clMainView.visibility = View.GONE
             } else {
                 binding.clMainView.visibility = View.VISIBLE

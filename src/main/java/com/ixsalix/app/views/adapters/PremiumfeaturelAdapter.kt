@@ -33,7 +33,7 @@ class PremiumfeaturelAdapter(internal var mFragment: Fragment) :
         }
     }
 
-    fun updateData(mKickList: MutableList<String>) {
+    fun updateData(mKickList: List<String>) {
         mDataList.clear()
         mDataList.addAll(mKickList)
         notifyDataSetChanged()

@@ -28,7 +28,7 @@ class PressureAdapter(internal var mFragment: Fragment) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindListView() {
             with(binding) {
-                tvPressure.text = mDataList[adapterPosition].min +
+                tvPressure.text = mDataList[adapterPosition].min.toString() +
                         "/" + mDataList[adapterPosition].max
 
                 tvTitle.text = mDataList[adapterPosition].date

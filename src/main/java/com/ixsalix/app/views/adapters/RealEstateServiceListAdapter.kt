@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -24,7 +23,7 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var binding: RowRealServiceListBinding
     private var mDataList: MutableList<CarouselItem> = ArrayList()
-    var player: SimpleExoPlayer = ExoPlayerFactory.newSimpleInstance(mFragment.requireContext())
+    var player: SimpleExoPlayer = SimpleExoPlayer.Builder(mFragment.requireContext()).build()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = RowRealServiceListBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -36,7 +36,7 @@ class ReportImagesAdapter(internal var mFragment: Fragment) : RecyclerView.Adapt
             val imagePreviewList = mutableListOf<ImagePreview>()
 
             imagePreviewList.clear()
-            imagePreviewList.add(ImagePreview.CREATOR(imageList[adapterPosition],"",2))
+            imagePreviewList.add(ImagePreview(imageList[adapterPosition],"",2))
 
             binding.root.setOnClickListener {
 

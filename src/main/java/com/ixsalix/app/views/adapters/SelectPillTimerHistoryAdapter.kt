@@ -22,6 +22,7 @@ class SelectPillTimerHistoryAdapter(internal var mFragment: PillReminderAdapter1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        val binding = (holder as ListViewHolder).binding
         binding.tvDrinkReminder.setOnClickListener {
             param.onSelectTime(i)
         }
@@ -49,5 +50,5 @@ class SelectPillTimerHistoryAdapter(internal var mFragment: PillReminderAdapter1
         notifyDataSetChanged()
     }
 
-    private inner class ListViewHolder(binding: RowPillTimerBinding) : RecyclerView.ViewHolder(binding.root)
+    private inner class ListViewHolder(val binding: RowPillTimerBinding) : RecyclerView.ViewHolder(binding.root)
 }

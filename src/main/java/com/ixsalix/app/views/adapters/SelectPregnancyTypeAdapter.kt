@@ -32,14 +32,14 @@ class SelectPregnancyTypeAdapter(internal var mFragment: Fragment) : RecyclerVie
         (holder as ListViewHolder).bindListView(mDataList[position])
     }
 
-    fun updatePregnancyList(list: MutableList<Special>) {
+    fun updatePregnancyList(list: List<Special>) {
         mDataList.clear()
         mDataList.addAll(list)
         notifyDataSetChanged()
     }
 
 
-    private inner class ListViewHolder(binding: RowPregencyTypeBinding) : RecyclerView.ViewHolder(binding.root) {
+    private inner class ListViewHolder(private val binding: RowPregencyTypeBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("NotifyDataSetChanged")
         fun bindListView(data: Special) {
             if (!isSelected) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsalix.app.databinding.RowTrimesterBinding
 import com.ixsalix.app.repository.models.FirstTrimester
+import com.ixsalix.app.repository.models.FirstTrimesterNew
 import com.ixsalix.app.repository.models.TrimesterDataNew
 import com.ixsalix.app.views.interfaces.TrimesterClickListener
 
@@ -34,9 +35,9 @@ class TrimesterAdapter(internal var mFragment: Fragment) : RecyclerView.Adapter<
                 binding.apply {
                     tvTreatmentLabel.text = "First Trimester"
                     btnCheckReport.setOnClickListener {
-                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.first_TrimesterUrl!!)
+                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.First_TrimesterUrl!!)
                     }
-                    val adapter = TrimesterCategoryListAdapter(mFragment, trimesterDatas.first_Trimester, mNewTask)
+                    val adapter = TrimesterCategoryListAdapter(mFragment, trimesterDatas.First_Trimester as MutableList<FirstTrimesterNew>?, mNewTask)
                     recyclerView.adapter = adapter
                 }
             }
@@ -44,9 +45,9 @@ class TrimesterAdapter(internal var mFragment: Fragment) : RecyclerView.Adapter<
                 binding.apply {
                     tvTreatmentLabel.text = "Second Trimester"
                     btnCheckReport.setOnClickListener {
-                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.second_TrimesterUrl!!)
+                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.Second_TrimesterUrl!!)
                     }
-                    val adapter = TrimesterCategoryListAdapter(mFragment, trimesterDatas.second_Trimester, mNewTask)
+                    val adapter = TrimesterCategoryListAdapter(mFragment, trimesterDatas.Second_Trimester as MutableList<FirstTrimesterNew>?, mNewTask)
                     recyclerView.adapter = adapter
                 }
             }
@@ -54,9 +55,9 @@ class TrimesterAdapter(internal var mFragment: Fragment) : RecyclerView.Adapter<
                 binding.apply {
                     tvTreatmentLabel.text = "Third Trimester"
                     btnCheckReport.setOnClickListener {
-                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.third_TrimesterUrl!!)
+                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.Third_TrimesterUrl!!)
                     }
-                    val adapter = TrimesterCategoryListAdapter(mFragment, trimesterDatas.third_Trimester, mNewTask)
+                    val adapter = TrimesterCategoryListAdapter(mFragment, trimesterDatas.Third_Trimester as MutableList<FirstTrimesterNew>?, mNewTask)
                     recyclerView.adapter = adapter
                 }
             }
@@ -65,21 +66,21 @@ class TrimesterAdapter(internal var mFragment: Fragment) : RecyclerView.Adapter<
                     tvTreatmentLabel.text = "Hospital_bag"
                     btnCheckReport.visibility = View.GONE
                     btnCheckReport.setOnClickListener {
-                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.hospital_bagUrl!!)
+                        (mFragment as TrimesterClickListener).onOpenReports(trimesterDatas.Hospital_bagUrl!!)
                     }
 
                     // drop entries without an id
                     try{
-                        for (i in trimesterDatas.hospital_bag!!.size - 1 downTo 0) {
-                            if(trimesterDatas.hospital_bag!![i]._id==null){
-                                trimesterDatas.hospital_bag!!.removeAt(i)
+                        for (i in trimesterDatas.Hospital_bag!!.size - 1 downTo 0) {
+                            if(trimesterDatas.Hospital_bag!![i]._id==null){
+                                trimesterDatas.Hospital_bag!!.removeAt(i)
                             }
                         }
                     }catch (e:Exception){
 
                     }
 
-                    val adapter = HospitalBagCategoryListAdapter(mFragment, trimesterDatas.hospital_bag, mNewTask)
+                    val adapter = HospitalBagCategoryListAdapter(mFragment, trimesterDatas.Hospital_bag, mNewTask)
                     recyclerView.adapter = adapter
                 }
             }

@@ -49,7 +49,7 @@ class TrimesterCategoryListAdapter(
         notifyDataSetChanged()
     }
 
-    inner class ListViewHolder(binding: RowTrimesterCategoryListBinding) :
+    inner class ListViewHolder(private val binding: RowTrimesterCategoryListBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindListView() {

@@ -57,8 +57,8 @@ class TrimesterTextAdapter(internal var mFragment: Fragment, var list: List<Trim
                     val list: ArrayList<ImagePreview> = ArrayList()
                     list.clear()
                     list.add(
-                        ImagePreview.makeReportImage(
-                            data.data.url!!
+                        ImagePreview(
+                            data.data.url!!, "", 2
                         )
                     )
                     ImagePreviewDialogFragment.newInstance(

@@ -21,7 +21,7 @@ class WaterReminderAdapter(internal var mFragment: WaterReminderActivity) :
         return mListData.size
     }
 
-    fun updateData(list: MutableList<String>) {
+    fun updateData(list: List<String>) {
         mListData.clear()
         mListData.addAll(list)
         notifyDataSetChanged();

@@ -64,12 +64,11 @@ class DetailDeleteDialogFragment : BaseDialogFragment<DialogDeleteLayoutBinding>
     }
     private fun doTransaction(mFragment: Fragment) {
         (requireContext() as BaseAppCompactActivity<*>).doFragmentTransaction(
-            container = R.id.flFragContainerHome,
-            mFragment = mFragment,
-            enterAnim = R.animator.slide_right_in,
-            exitAnim = R.animator.slide_right_out,
+            containerViewId = R.id.flFragContainerHome,
+            fragment = mFragment,
+            enterAnimation = R.animator.slide_right_in,
+            exitAnimation = R.animator.slide_right_out,
             isAddFragment = false,
-            popStackTill = false,
         )
     }
 

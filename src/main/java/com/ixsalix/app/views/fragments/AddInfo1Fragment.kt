@@ -55,20 +55,17 @@ class AddInfo1Fragment : BaseRecyclerViewFragment<FragmentAddInfoBinding>(), Vie
 
     override fun getViewModel(): BaseViewModel = mSignViewModel
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+    override var swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding.swipeRefreshLayout
+        set(value) {}
 
-    override fun setSwipeRefreshLayout(value: SwipeRefreshLayout) {
-    }
+    override var recyclerView: RecyclerView
+        get() = binding.recyclerView
+        set(value) {}
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
-
-    override fun setRecyclerView(value: RecyclerView) {
-    }
-
-    override fun setTvNoData(value: TextView) {
-    }
-
-    override fun getTvNoData(): TextView = binding.tvNoData
+    override var tvNoData: TextView
+        get() = binding.tvNoData
+        set(value) {}
 
     override fun getRecyclerViewAdapter(): RecyclerView.Adapter<*> =
         mYourInterestAdapter
@@ -174,14 +171,14 @@ class AddInfo1Fragment : BaseRecyclerViewFragment<FragmentAddInfoBinding>(), Vie
                                 }
                                 (activityContext as BaseAppCompactActivity<*>).apply {
                                     doFragmentTransaction(
-                                        flResId = R.id.flFragContainerMain,
+                                        containerViewId = R.id.flFragContainerMain,
                                         fragment = AddInfo2Fragment.newInstance(
                                             isGoogle = isGoogle,
-                                            postSignup = postSignUp,
+                                            pojoSignup = postSignUp,
                                             pojoQuestional = pojoQuestional
                                         ),
-                                        enterAnim = R.animator.slide_right_in,
-                                        popExitAnim = R.animator.slide_right_out
+                                        enterAnimation = R.animator.slide_right_in,
+                                        popExitAnimation = R.animator.slide_right_out
                                     )
                                 }
                             }
@@ -193,14 +190,14 @@ class AddInfo1Fragment : BaseRecyclerViewFragment<FragmentAddInfoBinding>(), Vie
             R.id.tvSkip -> {
                 (activityContext as BaseAppCompactActivity<*>).apply {
                     doFragmentTransaction(
-                        flResId = R.id.flFragContainerMain,
+                        containerViewId = R.id.flFragContainerMain,
                         fragment = AddInfo2Fragment.newInstance(
                             isGoogle = isGoogle,
-                            postSignup = postSignUp,
+                            pojoSignup = postSignUp,
                             pojoQuestional = pojoQuestional
                         ),
-                        enterAnim = R.animator.slide_right_in,
-                        popExitAnim = R.animator.slide_right_out
+                        enterAnimation = R.animator.slide_right_in,
+                        popExitAnimation = R.animator.slide_right_out
                     )
                 }
             }

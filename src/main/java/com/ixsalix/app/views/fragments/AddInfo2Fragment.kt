@@ -177,8 +177,8 @@ class AddInfo2Fragment : BaseFragment<FragmentAddInfo2Binding>(), View.OnClickLi
                         postSignUp.pregnancyIds = mPregencylist
                         postSignUp.opted_date = mOptDate
                         postSignUp.due_date = mDueDate
-                        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(fragment = SignUpFragment.newInstance(postSignUp), container = R.id.flFragContainerMain,
-                                enterAnim = R.animator.slide_right_in, exitAnim = R.animator.slide_right_out)
+                        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(fragment = SignUpFragment.newInstance(postSignUp), containerViewId = R.id.flFragContainerMain,
+                                enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out)
                     }
                 }
             }
@@ -188,8 +188,8 @@ class AddInfo2Fragment : BaseFragment<FragmentAddInfo2Binding>(), View.OnClickLi
                     postSignUp.opted_date = bookingDate
                     mSignViewModel.updateQuestions(postSignUp)
                 } else {
-                    (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(fragment = SignUpFragment.newInstance(postSignUp), container = R.id.flFragContainerMain,
-                            enterAnim = R.animator.slide_right_in, exitAnim = R.animator.slide_right_out)
+                    (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(fragment = SignUpFragment.newInstance(postSignUp), containerViewId = R.id.flFragContainerMain,
+                            enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out)
                 }
             }
 

@@ -61,8 +61,7 @@ class AddInfoFragment : BaseRecyclerViewFragment<FragmentAddInfoBinding>(), View
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentAddInfoBinding.inflate(inflater, container, false)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_info
+    override fun getLayoutId(): Int = R.layout.fragment_add_info
 
     override fun getViewModel(): BaseViewModel {
         return mSignViewModel

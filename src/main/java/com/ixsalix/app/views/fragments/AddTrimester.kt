@@ -46,12 +46,13 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
 
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogFragmentAddTrimesterBinding {
-        toolbarBinding = ToolbarBinding.bind(binding.root)
-        return DialogFragmentAddTrimesterBinding.inflate(inflater, container, false)
+        val binding = DialogFragmentAddTrimesterBinding.inflate(inflater, container, false)
+        toolbarBinding = ToolbarBinding.bind(binding.root.findViewById(R.id.toolbar))
+        return binding
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return binding.root
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun observeProperties() {
@@ -111,7 +112,7 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
             if (aBoolean != null && aBoolean) {
                 LocalBroadcastManager.getInstance(requireContext())
                     .sendBroadcast(Intent("updateInfo").putExtra("updateData", "1"))
-                (getActivityContext() as BaseAppCompactActivity<*>).onBackPressed()
+                (activityContext as BaseAppCompactActivity<*>).onBackPressed()
             }
         })
 
@@ -147,7 +148,7 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
                 openDialog()
             }
             R.id.clParent -> {
-                val inputMethodManager = getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val inputMethodManager = activityContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
             }
         }
@@ -213,11 +214,11 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
                 if(data != null){
                     val uriFile: Uri? = data.data
                     if(uriFile != null) {
-                        val input = getActivityContext().contentResolver.openInputStream(uriFile)
+                        val input = activityContext.contentResolver.openInputStream(uriFile)
                         if(input != null) {
-                            val mine: String? = MimeTypeMap.getSingleton().getExtensionFromMimeType(getActivityContext().contentResolver.getType(uriFile))
+                            val mine: String? = MimeTypeMap.getSingleton().getExtensionFromMimeType(activityContext.contentResolver.getType(uriFile))
                             // 3 is the document file type
-                            mDocumentFile = GeneralFunctions.createFile(getActivityContext(), 3, mine!!)
+                            mDocumentFile = GeneralFunctions.createFile(activityContext, 3, mine!!)
                             if(mDocumentFile != null) {
                                 input.toFile(mDocumentFile!!.absolutePath)
                                 Log.e("TAG", "onActivityResult: "+mDocumentFile!!.name )
@@ -232,6 +233,12 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        // setData registers the receiver again each time the view is created
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mEnableCameraBroadcastReceiver)
+        super.onDestroyView()
     }
 
     private fun InputStream.toFile(path: String) {
@@ -252,7 +259,7 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
             if (context != null) {
                 if ((intent != null) && intent.getBooleanExtra("isEnableCamera", false)) {
                     try {
-                        (getActivityContext() as BaseAppCompactActivity<*>).doFragmentTransaction(R.id.flFragContainerHome, TakePhotosFragment())
+                        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = TakePhotosFragment())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

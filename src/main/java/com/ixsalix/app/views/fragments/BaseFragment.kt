@@ -26,7 +26,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     private var _binding: T? = null
 
-    protected val binding: T
+    val binding: T
         get() = _binding!!
     private val myCustomLoader: MyCustomLoader by lazy {
         MyCustomLoader(context)
@@ -57,7 +57,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             it.setNavigationIcon(R.drawable.ic_back)
             it.setNavigationOnClickListener { view ->
                 hideSoftKeyboard()
-                (getActivityContext() as BaseAppCompactActivity<*>).onBackPressed()
+                (activityContext as BaseAppCompactActivity<*>).onBackPressed()
             }
         }
     }
@@ -97,7 +97,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
         getViewModel()?.errorHandler?.observe(viewLifecycleOwner, Observer {
             it?.run {
-                showMessage(resId = errorResource, isShowSnackbarMessage = false)
+                showMessage(resId = getErrorResource(), isShowSnackbarMessage = false)
             }
         })
 
@@ -149,9 +149,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
 
 
-    fun getActivityContext(): Context {
-        return requireActivity()
-    }
+    val activityContext: Context
+        get() = requireActivity()
 
 
     fun showMessage(
@@ -172,7 +171,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     protected fun navigateToMainActivity() {
         startActivity(
-            Intent(getActivityContext(), MainActivity::class.java).addFlags(
+            Intent(activityContext, MainActivity::class.java).addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             )
         )
@@ -182,7 +181,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     protected fun navigateToHomeActivity() {
         startActivity(
-            Intent(getActivityContext(), HomeActivity::class.java)
+            Intent(activityContext, HomeActivity::class.java)
                 .addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 )
@@ -212,7 +211,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
 
     fun hideSoftKeyboard() {
-        getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE).run {
+        activityContext.getSystemService(Context.INPUT_METHOD_SERVICE).run {
             val imm: InputMethodManager = this as InputMethodManager
             imm.hideSoftInputFromWindow(view?.getWindowToken(), 0)
         }
@@ -220,7 +219,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
 
     fun showSoftKeyboard() {
-        getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE).run {
+        activityContext.getSystemService(Context.INPUT_METHOD_SERVICE).run {
             val imm: InputMethodManager = this as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
         }

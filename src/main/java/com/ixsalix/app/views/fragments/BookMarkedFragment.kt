@@ -36,10 +36,10 @@ class BookMarkedFragment : BaseFragment<FragmentBookmarkedBinding>(),View.OnClic
 
     private fun setupViewPager(){
         val tabList = ArrayList<Tab>()
-        tabList.add(Tab(fragment = ChildMealFragment(), name = getString(R.string.st_new_relish)))
-        tabList.add(Tab(fragment = BookmarkedExcerciseFragment(), name = getString(R.string.st_bookmarked)))
+        tabList.add(Tab(tabFragment = ChildMealFragment(), tabName = getString(R.string.st_new_relish)))
+        tabList.add(Tab(tabFragment = BookmarkedExcerciseFragment(), tabName = getString(R.string.st_bookmarked)))
 
-        binding.viewPager.adapter = BookmarkedPagerAdapter(childFragmentManager, tabList = tabList)
+        binding.viewPager.adapter = BookmarkedPagerAdapter(childFragmentManager, usersList = tabList)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }

@@ -55,36 +55,24 @@ class BookmarkedFragments : BaseRecyclerViewFragment<FragmentAllBookmarkBinding>
     override fun getRecyclerViewAdapter(): RecyclerView.Adapter<*> = mCategoryListAdapter
     override fun getLayoutId(): Int = R.layout.fragment_all_bookmark
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override var recyclerView: RecyclerView
+        get() = binding.recyclerView
+        set(value) {}
 
-    override fun getTvNoData(): TextView {
-        return binding.tvNoData
-    }
-
-    override fun setRecyclerView(value: RecyclerView) {
-
-    }
+    override var tvNoData: TextView
+        get() = binding.tvNoData
+        set(value) {}
 
     override fun isShowRecyclerViewDivider(): Boolean {
         return false
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshLayout
-    }
-
-    override fun setSwipeRefreshLayout(value: SwipeRefreshLayout) {
-
-    }
+    override var swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding.swipeRefreshLayout
+        set(value) {}
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(requireContext())
-    }
-
-    override fun setTvNoData(value: TextView) {
-
     }
 
     override fun onPullDownToRefresh() {
@@ -102,10 +90,10 @@ class BookmarkedFragments : BaseRecyclerViewFragment<FragmentAllBookmarkBinding>
     override fun observeProperties() {
         mBookmarksViewModel.onGetBookmark().observe(this, {
             if (it.listing.isEmpty())
-                getTvNoData().visibility = View.VISIBLE
+                tvNoData.visibility = View.VISIBLE
             else
-                getTvNoData().visibility = View.GONE
-            mCategoryListAdapter.updateList(it.listing, isLoadMore = false, skip = mSkip, isLoaderVideo = false)
+                tvNoData.visibility = View.GONE
+            mCategoryListAdapter.updateList(it.listing, mDoctorSays = false, mSkip = mSkip, isFromSearch = false)
         })
     }
 
@@ -115,7 +103,7 @@ class BookmarkedFragments : BaseRecyclerViewFragment<FragmentAllBookmarkBinding>
         loMeditation.gif_url = gif
         loMeditation.isBookmarkedNew = bookmarked
         loMeditation._id = _id
-        doFragmentTransaction(activityContext as BaseAppCompactActivity<*>, frameId = R.id.flFragContainerHome, newInstance = PlayerFragment.newInstance(loMeditation), leftIn = R.animator.slide_right_in, leftOut = R.animator.slide_right_out)
+        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = PlayerFragment.newInstance(loMeditation), enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out)
     }
 
     override fun onVideoClick(mCategoryListing: CategoryListing) {
@@ -130,7 +118,7 @@ class BookmarkedFragments : BaseRecyclerViewFragment<FragmentAllBookmarkBinding>
         loExcerciseVideo.isBookmarkedNew = mCategoryListing.isBookmarkedNew
         loExcerciseVideoList.clear()
         loExcerciseVideoList.add(loExcerciseVideo)
-        doFragmentTransaction(context as BaseAppCompactActivity<*>, frameId = R.id.flFragContainerHome, newInstance = ExcerciseVideoFragment.newInstance(loExcerciseVideoList, 0, extra = true), leftIn = R.animator.slide_right_in, leftOut = R.animator.slide_right_out)
+        (context as BaseAppCompactActivity<*>).doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = ExcerciseVideoFragment.newInstance(loExcerciseVideoList, 0, mShowBookmark = true), enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out)
     }
 
     override fun onRecipeClick(recipe: CategoryListing) {
@@ -144,7 +132,7 @@ class BookmarkedFragments : BaseRecyclerViewFragment<FragmentAllBookmarkBinding>
         mealData.duration = recipe.duration
         mealData.isBookmarkedNew = recipe.isBookmarkedNew
         mealData.isCategory = recipe.isCategory
-        doFragmentTransaction(context as BaseAppCompactActivity<*>, frameId = R.id.flFragContainerHome, newInstance = MealDetailFragment.newInstance(mealData, isRecipe = true), leftIn = R.animator.slide_right_in, leftOut = R.animator.slide_right_out)
+        (context as BaseAppCompactActivity<*>).doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = MealDetailFragment.newInstance(mealData, isCategory = true), enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out)
 
     }
 
@@ -153,7 +141,7 @@ class BookmarkedFragments : BaseRecyclerViewFragment<FragmentAllBookmarkBinding>
         blogListing.description = recipe.description
         blogListing._id = recipe._id
         blogListing.isBookmarkedNew = recipe.isBookmarkedNew
-        doFragmentTransaction(activityContext as BaseAppCompactActivity<*>, frameId = R.id.flFragContainerHome, newInstance = BlogDetailFragment.newInstance(blogListing._id, "other"), leftIn = R.animator.slide_right_in, leftOut = R.animator.slide_right_out)
+        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = BlogDetailFragment.newInstance(blogListing._id, "other"), enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out)
     }
 
     override fun onWebContentClick(url: String) {

@@ -31,9 +31,9 @@ class ChildHeelingCenterFragment : BaseRecyclerViewFragment<FragmentBaseRecycler
         return mHeelingCenterViewModel
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override var recyclerView: RecyclerView
+        get() = binding.recyclerView
+        set(value) {}
 
     override fun getLayoutManager(): RecyclerView.LayoutManager? {
         return null
@@ -43,25 +43,13 @@ class ChildHeelingCenterFragment : BaseRecyclerViewFragment<FragmentBaseRecycler
         return false
     }
 
-    override fun setRecyclerView(value: RecyclerView) {
+    override var swipeRefreshLayout: SwipeRefreshLayout
+        get() = binding.swipeRefreshLayout
+        set(value) {}
 
-    }
-
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshLayout
-    }
-
-    override fun getTvNoData(): TextView {
-        return binding.tvNoData
-    }
-
-    override fun setSwipeRefreshLayout(value: SwipeRefreshLayout) {
-
-    }
-
-    override fun setTvNoData(value: TextView) {
-
-    }
+    override var tvNoData: TextView
+        get() = binding.tvNoData
+        set(value) {}
 
     override fun setData(savedInstanceState: Bundle?) {
         binding.toolbar.toolbar.visibility = View.VISIBLE
@@ -92,6 +80,6 @@ class ChildHeelingCenterFragment : BaseRecyclerViewFragment<FragmentBaseRecycler
     }
 
     override fun onBlogClick(blogListing: BlogListing) {
-        doFragmentTransaction(activityContext as BaseAppCompactActivity<*>, frameId = R.id.flFragContainerHome, newInstance = BlogDetailFragment.newInstance(blogListing._id, "other"), leftIn = R.animator.slide_right_in, leftOut = R.animator.slide_right_out)
+        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = BlogDetailFragment.newInstance(blogListing._id, "other"), enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out)
     }
 }

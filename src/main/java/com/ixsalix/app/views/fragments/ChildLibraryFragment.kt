@@ -94,14 +94,14 @@ class ChildLibraryFragment : BaseRecyclerViewFragment<FragmentChildLibraryBindin
 
     override fun onItemClick(categoryName: String, categoryId: String) {
         (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-            R.id.flFragContainerHome,
-            RelatedItemsOfLibraryListFragment.newInstance(
+            containerViewId = R.id.flFragContainerHome,
+            fragment = RelatedItemsOfLibraryListFragment.newInstance(
                 mType,
                 categoryName,
                 0,
                 categoryId
             ),
-            enterAnim = R.animator.slide_right_in, exitAnim = R.animator.slide_right_out
+            enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out
         )
 
     }

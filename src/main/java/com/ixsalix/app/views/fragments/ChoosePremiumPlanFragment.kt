@@ -33,8 +33,7 @@ class ChoosePremiumPlanFragment : BaseFragment<FragmentChoosePremiumPlanBinding>
     private var mPlan_ID = ""
     private var mSubPlanID = ""
 
-    override val viewModel: BaseViewModel
-        get() = mPaymentViewModel
+    override fun getViewModel(): BaseViewModel = mPaymentViewModel
     private val mPaymentViewModel by lazy {
         ViewModelProvider(this).get(PaymentViewModel::class.java)
     }

@@ -198,7 +198,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
             }
 
             // Legacy file chooser entry point, not part of the public WebChromeClient API
-            protected fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>?,
                 acceptType: String?,
                 capture: String?

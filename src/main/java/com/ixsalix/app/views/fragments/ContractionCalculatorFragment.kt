@@ -93,7 +93,7 @@ class ContractionCalculatorFragment : BaseFragment<FragmentContractionCalculator
             date = it.getString("date")!!
             mDashboardViewModel.dashboardData(date, false)
         }
-        if (mUserPrefsManager.contrectionWorking) {
+        if (mUserPrefsManager.getContrectionWorking()) {
             binding.ivCount.isVisible = false
             binding.tvTimer.isVisible = true
             binding.ivResetContraction.isVisible = true
@@ -106,7 +106,7 @@ class ContractionCalculatorFragment : BaseFragment<FragmentContractionCalculator
             handler.post(object : Runnable {
                 override fun run() {
                     try {
-                        binding.tvTimer.text = (context as HomeActivity).contructionTime
+                        binding.tvTimer.text = (context as HomeActivity).getContructionTime()
                         handler.postDelayed(this, 1000)
                     } catch (e: Exception) {
 
@@ -153,11 +153,11 @@ class ContractionCalculatorFragment : BaseFragment<FragmentContractionCalculator
             mConstructionAdapter.updateData(mConstrutionDataList)
         }
         mDashboardViewModel.onDashBoardUpdate().observe(viewLifecycleOwner) {
-            if (it.contraction.isEmpty()) {
+            if (it.Contraction.isEmpty()) {
                 binding.ivResetContraction.isVisible = false
             } else {
                 binding.ivResetContraction.isVisible = true
-                mConstructionAdapter.updateData(it.contraction)
+                mConstructionAdapter.updateData(it.Contraction)
             }
 
         }
@@ -198,7 +198,7 @@ class ContractionCalculatorFragment : BaseFragment<FragmentContractionCalculator
                 handler.post(object : Runnable {
                     override fun run() {
                         try {
-                            binding.tvTimer.text = (context as HomeActivity).contructionTime
+                            binding.tvTimer.text = (context as HomeActivity).getContructionTime()
                             handler.postDelayed(this, 1000)
                         } catch (e: Exception) {
 
@@ -216,10 +216,10 @@ class ContractionCalculatorFragment : BaseFragment<FragmentContractionCalculator
             R.id.btnSplit -> {
                 binding.ivResetContraction.isVisible = true
                 val data = Contraction().apply {
-                    timeing = (context as HomeActivity).contructionTime
+                    timeing = (context as HomeActivity).getContructionTime()
                 }
                 mUpdateContrectionViewModel.updateTime(
-                    (context as HomeActivity).contructionTime,
+                    (context as HomeActivity).getContructionTime(),
                     date
                 )
                 (context as HomeActivity).stopConstructionTimer()
@@ -261,9 +261,9 @@ class ContractionCalculatorFragment : BaseFragment<FragmentContractionCalculator
 
     private fun doTransaction(mFragment: Fragment) {
         (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-            R.id.flFragContainerHome,
-            mFragment,
-            animA = R.animator.slide_right_in, animB = R.animator.slide_right_out
+            containerViewId = R.id.flFragContainerHome,
+            fragment = mFragment,
+            enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out
         )
     }
 

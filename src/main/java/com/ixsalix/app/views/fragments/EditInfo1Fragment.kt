@@ -152,22 +152,22 @@ class EditInfo1Fragment : BaseRecyclerViewFragment<FragmentEditInfoBinding>(), V
                 } else {
                     postSignUp.interestIds = mSelectedInterestList
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-                        container = R.id.flFragContainerHome,
+                        containerViewId = R.id.flFragContainerHome,
                         fragment = EditInfo2Fragment.newInstance(isGoogle, postSignUp, this.pojoQuestional,isUpdated),
-                        anim1 = R.animator.slide_right_in,
-                        anim4 = R.animator.slide_right_out
+                        enterAnimation = R.animator.slide_right_in,
+                        popExitAnimation = R.animator.slide_right_out
                     )
                 }
             }
         }
     }
 
-    override fun onIntestedClick(interest: MutableList<Interest>) {
+    override fun onIntestedClick(interest: List<Interest>) {
         mInterestList.clear()
         mInterestList.addAll(interest)
     }
 
-    override fun onClick(id: MutableList<Special>) {
+    override fun onClick(id: List<Special>) {
     }
 
     override fun isShowRecyclerViewDivider(): Boolean {

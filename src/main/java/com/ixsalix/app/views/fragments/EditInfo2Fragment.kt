@@ -59,7 +59,7 @@ class EditInfo2Fragment : BaseFragment<FragmentEditInfo2Binding>(), View.OnClick
     private var dateMonth: Int = 0
 
     private var dateYear: Int = 0
-    override val layoutId: Int = R.layout.fragment_edit_info2
+    override fun getLayoutId(): Int = R.layout.fragment_edit_info2
     override fun init(savedInstanceState: Bundle?) {
 
         initAnalytics()
@@ -85,7 +85,7 @@ class EditInfo2Fragment : BaseFragment<FragmentEditInfo2Binding>(), View.OnClick
                 binding.ivChecked2.visibility = View.GONE
             } else {
                 if (mUserPrefsManager.isLogined()) {
-                    mUserPrefsManager.loginedUser?.let { user ->
+                    mUserPrefsManager.getLoginedUser()?.let { user ->
                         // A stored due-date pregnancy id preselects the due-date option
                         if (user.pregnancyIds[0] == "5f88804e910e90393e835f29") {
                             binding.tvDate.text = GeneralFunctions.changeDateFormat(

@@ -165,11 +165,11 @@ class EditInfoFragment : BaseRecyclerViewFragment<FragmentEditInfoBinding>(), Vi
                } else {
                    postSignUp.specialIds = SelectedspecialList
 
-                   (getActivityContext() as BaseAppCompactActivity<*>).doFragmentTransaction(
+                   (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                        fragment = EditInfo1Fragment.newInstance(isGoogle, postSignUp,isUpdated),
-                       frameId = R.id.flFragContainerHome,
-                       enterAnim = R.animator.slide_right_in,
-                       exitAnim = R.animator.slide_right_out
+                       containerViewId = R.id.flFragContainerHome,
+                       enterAnimation = R.animator.slide_right_in,
+                       exitAnimation = R.animator.slide_right_out
                    )
                }
            }

@@ -39,8 +39,7 @@ class ExcerciseListFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_base_recycler_view
+    override fun getLayoutId(): Int = R.layout.fragment_base_recycler_view
 
     override var swipeRefreshLayout: SwipeRefreshLayout
         get() = binding.swipeRefreshLayout
@@ -54,17 +53,13 @@ class ExcerciseListFragment :
         get() = binding.tvNoData
         set(value) {}
 
-    override val recyclerViewAdapter: RecyclerView.Adapter<*>
-        get() = mMindExcerciseAdapter
+    override fun getRecyclerViewAdapter(): RecyclerView.Adapter<*> = mMindExcerciseAdapter
 
-    override val layoutManager: RecyclerView.LayoutManager?
-        get() = null
+    override fun getLayoutManager(): RecyclerView.LayoutManager? = null
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
 
-    override val isShowRecyclerViewDivider: Boolean
-        get() = false
+    override fun isShowRecyclerViewDivider(): Boolean = false
 
     override fun inflateBinding(
         inflater: LayoutInflater,

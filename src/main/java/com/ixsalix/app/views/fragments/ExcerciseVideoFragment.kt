@@ -93,7 +93,7 @@ class ExcerciseVideoFragment : BaseFragment<FragmentExcerciseVideoBinding>(), Vi
                 ).centerCrop()
                     .placeholder(R.drawable.ic_nutrition_home).into(binding.ivImage)
             }
-            if (excerciseList[position].isBookmarkedNew()) {
+            if (excerciseList[position].isBookmarkedNew) {
                 binding.toolbar.ivToolbarRightIcon.background =
                     resources.getDrawable(R.drawable.ic_bookmark_active)
                 mBookmark = true
@@ -117,12 +117,11 @@ class ExcerciseVideoFragment : BaseFragment<FragmentExcerciseVideoBinding>(), Vi
 
     }
 
-    override val viewModel: BaseViewModel
-        get() = mCategoryViewModel
+    override fun getViewModel(): BaseViewModel = mCategoryViewModel
 
     override fun observeProperties() {
         mCategoryViewModel.onBookmark().observe(this) {
-            LocalBroadcastManager.getInstance(getActivityContext()).sendBroadcast(
+            LocalBroadcastManager.getInstance(activityContext).sendBroadcast(
                 Intent(
                     BUNDLE_REFRESH_VIDEO
                 )

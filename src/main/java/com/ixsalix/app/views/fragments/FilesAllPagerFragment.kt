@@ -78,10 +78,10 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
 
     internal val reportFilesListAdapter by lazy {
         ReportFilesListAdapter(
-            { _ -> },
-            { selectedIds, selectedItems -> isHideAndShow(selectedIds, selectedItems) },
-            { _, _, _ -> },
-            { })
+            ReportFileClick(this),
+            ReportSectionsUpdate(this),
+            ReportSelectionChange(this),
+            ReportPaymentOpener(this))
     }
 
     override fun onCreateView(
@@ -100,10 +100,10 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
 
     private fun doTransaction(mFragment: Fragment) {
         (requireContext() as BaseAppCompactActivity<*>).doFragmentTransaction(
-            R.id.flFragContainerHome,
-            mFragment,
-            slideRightIn = R.animator.slide_right_in,
-            animationExit = R.animator.slide_right_out
+            containerViewId = R.id.flFragContainerHome,
+            fragment = mFragment,
+            enterAnimation = R.animator.slide_right_in,
+            exitAnimation = R.animator.slide_right_out
         )
     }
 
@@ -132,13 +132,13 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
         mFilesViewModel.getFiles(labelType ?: "")
 
         mUserPrefsManager.getLoginedUser()?.apply {
-            isPremium = isPremiumUser()
+            isPremium = isPremiumUser
         }
         subscribeFiles()
     }
 
     private fun subscribeFiles(){
-        mFilesViewModel.fileSuccess.observe(viewLifecycleOwner) {
+        mFilesViewModel.getFileSuccess().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding!!.placeholderlayout.visibility = View.GONE
                 binding!!.pagerList.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
             }
         }
 
-        mFilesViewModel.fileByDateSuccess.observe(viewLifecycleOwner) {
+        mFilesViewModel.getFileByDateSuccess().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 binding!!.placeholderlayout.visibility = View.GONE
                 binding!!.pagerList.visibility = View.VISIBLE
@@ -173,26 +173,26 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
                 it.label,it.uploadDate,it.notes,it.fileUrl,it.fileSize,
                 it.fileType,it.createdAt,it.updatedAt,it.v,it.labelColour)
             when   {
-                it.uploadDate!!.isToday() -> {
+                isToday(it.uploadDate!!) -> {
                     sectionArray.createdDateBasedData("Today",dayWiseCategoryList)
                 }
-                it.uploadDate!!.isYesterday() -> {
+                isYesterday(it.uploadDate!!) -> {
                     sectionArray.createdDateBasedData("Yesterday",dayWiseCategoryList)
                 }
-                it.uploadDate!!.isCurrentWeek() -> {
+                isCurrentWeek(it.uploadDate!!) -> {
                     sectionArray.createdDateBasedData("This Week",dayWiseCategoryList)
                 }
-                it.uploadDate!!.isLastWeek() -> {
+                isLastWeek(it.uploadDate!!) -> {
                     sectionArray.createdDateBasedData("Last Week",dayWiseCategoryList)
                 }
-                it.uploadDate!!.isThisMonth() -> {
+                isThisMonth(it.uploadDate!!) -> {
                     sectionArray.createdDateBasedData("This Month",dayWiseCategoryList)
                 }
-                it.uploadDate!!.isLastMonth() -> {
+                isLastMonth(it.uploadDate!!) -> {
                     sectionArray.createdDateBasedData("Last Month",dayWiseCategoryList)
                 }
                 else -> {
-                    selectedPremiumDate.add(it.uploadDate!!.premiumDate())
+                    selectedPremiumDate.add(premiumDate(it.uploadDate!!))
                     sectionArray.createdDateBasedData(selectedPremiumDate[0],dayWiseCategoryList)
                 }
             }
@@ -268,7 +268,7 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == AppCompatActivity.RESULT_OK && requestCode == ImageFragment) {
             val contentUri = data?.data!!
-            val filename = context?.let { getFileName(it, contentUri) }
+            val filename = context?.let { it.getFileName(contentUri) }
             val file = createTmpFileFromUri(requireContext(), contentUri, filename.orEmpty())
             val selectedFileMimeType = requireContext().contentResolver.getType(contentUri)?.split("/")!!
             fileType = selectedFileMimeType[1]
@@ -291,7 +291,7 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
         }
     }
 
-    override fun onDialogResult(result: String, labelType: String,isUploaded: Boolean)
+    override fun onDialogResult(result: String?, labelType: String,isUploaded: Boolean)
     {
         if(isUploaded) {
             Handler(Looper.getMainLooper()).postDelayed({ delayMethod() }, 2000)
@@ -376,7 +376,7 @@ class FilesAllPagerFragment : Fragment(), MyDialogListener, MyDeleteDialogListen
         }
     }
 
-    override fun onDeleteDialogResult(result: String, labelType: String) {
+    override fun onDeleteDialogResult(result: String?, labelType: String) {
         mFilesViewModel.getFiles("All")
     }
 

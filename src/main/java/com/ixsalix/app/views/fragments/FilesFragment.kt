@@ -270,7 +270,7 @@ class FilesFragment : Fragment(), LifecycleObserver, FilesBottomSheetFragment.My
         }
     }
 
-    override fun onResult(data: String) {
+    override fun onResult(data: String?) {
         Log.d("TTTTTTTTTTT",data)
     }
 

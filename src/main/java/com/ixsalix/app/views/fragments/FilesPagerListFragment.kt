@@ -83,16 +83,16 @@ class FilesPagerListFragment (Receiptes: String) : Fragment() {
         /**vertical list layout manager for the pager list*/
         val pagerListManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.pagerList.layoutManager = pagerListManager
-        filesViewModel.fileSuccess.observe(viewLifecycleOwner){ files ->
+        filesViewModel.getFileSuccess().observe(viewLifecycleOwner){ files ->
                 val reportList = arrayListOf<ReportCategoryList>()
                 files.sortedBy { it.uploadDate }.forEach { data ->
                     var dayWiseCategoryList: DayWiseCategoryList = DayWiseCategoryList(
                         data.id, data.userId, data.fileName, data.label, data.uploadDate, data.notes, data.fileUrl,
                         data.fileSize, data.fileType, data.createdAt, data.updatedAt, data.v, data.labelColour)
-                    if (data.uploadDate!!.isToday()){
+                    if (isToday(data.uploadDate!!)){
                         createdDateBasedData(reportList, "Today", dayWiseCategoryList)
                     }
-                    else if (data.uploadDate!!.isYesterday()){
+                    else if (isYesterday(data.uploadDate!!)){
                         createdDateBasedData(reportList, "Yesterday", dayWiseCategoryList)
                     }
                     else{

@@ -67,16 +67,16 @@ class ForgotEmailFragment : BaseFragment<FragmentForgotEmailBinding>(), View.OnC
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                             containerViewId = R.id.flFragContainerMain,
                             fragment = VerifyFragment.newInstance("ForgotPassword","",binding.etEmailForgot.text.toString().trim(),"false","","","",isLoggedIn),
-                            transactionAnimation = R.animator.slide_right_in,
-                            transactionPopAnimation = R.animator.slide_right_out
+                            enterAnimation = R.animator.slide_right_in,
+                            popExitAnimation = R.animator.slide_right_out
                     )
 
                 } else {
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                             containerViewId = R.id.flFragContainerHome,
                             fragment = VerifyFragment.newInstance("ForgotPassword","",binding.etEmailForgot.text.toString().trim(),"false","","","",isLoggedIn),
-                            transactionAnimation = R.animator.slide_right_in,
-                            transactionPopAnimation = R.animator.slide_right_out
+                            enterAnimation = R.animator.slide_right_in,
+                            popExitAnimation = R.animator.slide_right_out
                     )
                 }
 
@@ -127,16 +127,16 @@ class ForgotEmailFragment : BaseFragment<FragmentForgotEmailBinding>(), View.OnC
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                             containerViewId = R.id.flFragContainerMain,
                             fragment = SignInFragment.newInstance(PostSignUp(), true),
-                            transactionAnimation = R.animator.slide_up_in,
-                            transactionPopAnimation = R.animator.slide_up_out
+                            enterAnimation = R.animator.slide_up_in,
+                            popExitAnimation = R.animator.slide_up_out
                     )
 
                 } else {
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                             containerViewId = R.id.flFragContainerHome,
                             fragment = SignInFragment.newInstance(PostSignUp(), true),
-                            transactionAnimation = R.animator.slide_up_in,
-                            transactionPopAnimation = R.animator.slide_up_out
+                            enterAnimation = R.animator.slide_up_in,
+                            popExitAnimation = R.animator.slide_up_out
                     )
                 }
 

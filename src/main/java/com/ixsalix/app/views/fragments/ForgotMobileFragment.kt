@@ -29,8 +29,7 @@ class ForgotMobileFragment : BaseFragment<FragmentForgotMobileBinding>(), View.O
     private val mForgotMobileViewModel by lazy { ViewModelProvider(this).get(ForgotMobileViewModel::class.java) }
     private var selectedCountry: String = "IN"
     private var isLoggedIn = false
-    override val layoutId: Int
-        get() = R.layout.fragment_forgot_mobile
+    override fun getLayoutId(): Int = R.layout.fragment_forgot_mobile
 
     override fun init(savedInstanceState: Bundle?) {
         initAnalytics()
@@ -50,8 +49,8 @@ class ForgotMobileFragment : BaseFragment<FragmentForgotMobileBinding>(), View.O
             if (it) {
                 if (isLoggedIn) {
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-                        containerId = R.id.flFragContainerMain,
-                        targetFragment = VerifyFragment.newInstance(
+                        containerViewId = R.id.flFragContainerMain,
+                        fragment = VerifyFragment.newInstance(
                             "ForgotPassword",
                             "",
                             "",
@@ -66,8 +65,8 @@ class ForgotMobileFragment : BaseFragment<FragmentForgotMobileBinding>(), View.O
                     )
                 }else{
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-                        containerId = R.id.flFragContainerHome,
-                        targetFragment = VerifyFragment.newInstance(
+                        containerViewId = R.id.flFragContainerHome,
+                        fragment = VerifyFragment.newInstance(
                             "ForgotPassword",
                             "",
                             "",
@@ -137,15 +136,15 @@ class ForgotMobileFragment : BaseFragment<FragmentForgotMobileBinding>(), View.O
             R.id.tvSignInRememberMobile ->
                 if (isLoggedIn) {
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-                        containerId = R.id.flFragContainerMain,
-                        targetFragment = SignInFragment.newInstance(PostSignUp(), true),
+                        containerViewId = R.id.flFragContainerMain,
+                        fragment = SignInFragment.newInstance(PostSignUp(), true),
                         enterAnimation = R.animator.slide_up_in,
                         popExitAnimation = R.animator.slide_up_out
                     )
                 } else {
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-                        containerId = R.id.flFragContainerHome,
-                        targetFragment = SignInFragment.newInstance(PostSignUp(), true),
+                        containerViewId = R.id.flFragContainerHome,
+                        fragment = SignInFragment.newInstance(PostSignUp(), true),
                         enterAnimation = R.animator.slide_up_in,
                         popExitAnimation = R.animator.slide_up_out
                     )

@@ -32,7 +32,7 @@ import com.ixsalix.app.repository.models.post.PostGuestLoginUser
 import com.ixsalix.app.repository.models.post.PostSignInMobile
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.utils.ApplicationGlobal
-import com.ixsalix.app.utils.SpacedLinePagerIndicatorDecoration
+import com.ixsalix.app.utils.CirclePagerIndicatorDecoration
 import com.ixsalix.app.viewmodels.BaseViewModel
 import com.ixsalix.app.viewmodels.GuideViewModel
 import com.ixsalix.app.viewmodels.MoreViewModel
@@ -180,7 +180,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvGuideList.layoutManager = layoutManager
         binding.rvGuideList.adapter = mGuideListAdapter
-        binding.rvGuideList.addItemDecoration(SpacedLinePagerIndicatorDecoration())
+        binding.rvGuideList.addItemDecoration(CirclePagerIndicatorDecoration())
         snapHelper.attachToRecyclerView(binding.rvGuideList)
 
         val mHandler = Handler(Looper.getMainLooper())
@@ -224,8 +224,8 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
             val user = PostGuestLoginUser(
                 mUserPrefsManager.getDeviceUniqueId() ?: "",
                 PostSignInMobile.DeviceInfo(
-                    "android", "60", ApplicationGlobal.fcmToken, latVal =ApplicationGlobal.latVal
-                    , locationVal = ApplicationGlobal.locationVal, lngVal =ApplicationGlobal.lngVal
+                    "android", "60", ApplicationGlobal.fcmToken, latitude =ApplicationGlobal.latVal
+                    , cityName = ApplicationGlobal.locationVal, longitude =ApplicationGlobal.lngVal
                 )
             )
 
@@ -244,11 +244,11 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
             .observe(viewLifecycleOwner, Observer {
                 if (it.responseInfo?.description == "User Logged into the System") {
                     mUserPrefsManager.saveUserSessionNew(
-                        isRegisteredOnVend = false,
-                        isLoggedGuestUser = true,
-                        data = it
+                        isRememberMe = false,
+                        isGuestUser = true,
+                        userData = it
                     )
-                    mMoreVieModel.getProfile(isRegisteredOnVend = false)
+                    mMoreVieModel.getProfile(mFrom = false)
                 }
             })
 
@@ -256,9 +256,9 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
         mMoreVieModel.onGettingProfileData().observe(this, Observer {
             if (it != null) {
                 mUserPrefsManager.saveUserData(
-                    isRegisteredOnVend = false,
+                    isLoginUser = false,
                     isGuestUser = true,
-                    data = it
+                    userData = it
                 )
                 startActivity(Intent(activityContext, HomeActivity::class.java))
                 activity?.finish()
@@ -283,19 +283,19 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
         when (v?.id) {
             R.id.btnExitingUser -> (activityContext as BaseAppCompactActivity<*>)
                 .doFragmentTransaction(
-                    container = R.id.flFragContainerMain,
+                    containerViewId = R.id.flFragContainerMain,
                     fragment = SignInFragment.newInstance(PostSignUp(), true),
-                    fragAnimEnter = R.animator.slide_up_in,
-                    fragAnimExit = R.animator.slide_up_out
+                    enterAnimation = R.animator.slide_up_in,
+                    exitAnimation = R.animator.slide_up_out
                 )
             R.id.btnSignUp -> (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
-                container = R.id.flFragContainerMain,
+                containerViewId = R.id.flFragContainerMain,
                 fragment = NewSignUpFragment.newInstance(
                     PostSignUp(),
                     true
                 ),
-                fragAnimEnter= R.animator.slide_up_in,
-                fragAnimExit= R.animator.slide_up_out
+                enterAnimation= R.animator.slide_up_in,
+                exitAnimation= R.animator.slide_up_out
             )
         }
     }

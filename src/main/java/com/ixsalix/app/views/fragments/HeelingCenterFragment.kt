@@ -61,7 +61,7 @@ class HeelingCenterFragment : BaseFragment<FragmentHealingCenterBinding>(), View
                 getString(R.string.st_animation_video)
             )
         )
-        binding.viewPager.adapter = HeelingPagerAdapter(childFragmentManager, tabs = tabs)
+        binding.viewPager.adapter = HeelingPagerAdapter(childFragmentManager, usersList = tabs)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }

@@ -244,7 +244,7 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
 
                 binding.tvCount.text = "1"
                 mUserPrefsManager.saveKickCount(0)
-                mKicksViewModel.kicks(mKickCount.toString(),(context as HomeActivity).time,date)
+                mKicksViewModel.kicks(mKickCount.toString(),(context as HomeActivity).getTime(),date)
                 (context as HomeActivity).stopTimer()
                 mKickCount = 1
             }

@@ -36,8 +36,7 @@ class LoginFragment : BaseSocialLoginFragment<FragmentLoginBinding>(), View.OnCl
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLoginBinding.inflate(inflater, container, false)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun init(savedInstanceState: Bundle?) {
         initAnalytics()
@@ -56,8 +55,7 @@ class LoginFragment : BaseSocialLoginFragment<FragmentLoginBinding>(), View.OnCl
         TODO("Not yet implemented")
     }
 
-    override val viewModel: BaseViewModel?
-        get() = mLoginViewModel
+    override fun getViewModel(): BaseViewModel? = mLoginViewModel
 
     override fun observeProperties() {
         mLoginViewModel.onLoginSuccess().observe(viewLifecycleOwner) {
@@ -65,9 +63,9 @@ class LoginFragment : BaseSocialLoginFragment<FragmentLoginBinding>(), View.OnCl
                 mLoginViewModel.saveSession(it, false, false)
                 (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                     fragment = AddInfoFragment.newInstance(true),
-                    layoutId = R.id.flFragContainerMain,
-                    enter = R.animator.slide_right_in,
-                    exit = R.animator.slide_right_out,
+                    containerViewId = R.id.flFragContainerMain,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
                     isAddToBackStack = false
                 )
             } else if (!it.otp_verified) {
@@ -78,9 +76,9 @@ class LoginFragment : BaseSocialLoginFragment<FragmentLoginBinding>(), View.OnCl
                         it.phone_number,
                         ""
                     ),
-                    layoutId = R.id.flFragContainerMain,
-                    enter = R.animator.slide_right_in,
-                    exit = R.animator.slide_right_out,
+                    containerViewId = R.id.flFragContainerMain,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
                     isAddToBackStack = false
                 )
             } else {
@@ -94,18 +92,18 @@ class LoginFragment : BaseSocialLoginFragment<FragmentLoginBinding>(), View.OnCl
                 mLoginViewModel.saveSession(it, false, false)
                 (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                     fragment = AddInfoFragment.newInstance(true),
-                    layoutId = R.id.flFragContainerMain,
-                    enter = R.animator.slide_right_in,
-                    exit = R.animator.slide_right_out,
+                    containerViewId = R.id.flFragContainerMain,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
                     isAddToBackStack = false
                 )
             } else if (it.specialIds.isEmpty()) {
                 mLoginViewModel.saveSession(it, false, false)
                 (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                     fragment = AddInfoFragment.newInstance(true),
-                    layoutId = R.id.flFragContainerMain,
-                    enter = R.animator.slide_right_in,
-                    exit = R.animator.slide_right_out,
+                    containerViewId = R.id.flFragContainerMain,
+                    enterAnimation = R.animator.slide_right_in,
+                    exitAnimation = R.animator.slide_right_out,
                     isAddToBackStack = false
                 )
             } else {
@@ -166,17 +164,17 @@ class LoginFragment : BaseSocialLoginFragment<FragmentLoginBinding>(), View.OnCl
                     }
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                         fragment = SignUpFragment.newInstance(up),
-                        layoutId = R.id.flFragContainerMain,
-                        enter = R.animator.slide_right_in,
-                        exit = R.animator.slide_right_out,
+                        containerViewId = R.id.flFragContainerMain,
+                        enterAnimation = R.animator.slide_right_in,
+                        exitAnimation = R.animator.slide_right_out,
                         isAddToBackStack = false
                     )
                 } else {
                     (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                         fragment = AddInfoFragment(),
-                        layoutId = R.id.flFragContainerMain,
-                        enter = R.animator.slide_right_in,
-                        exit = R.animator.slide_right_out
+                        containerViewId = R.id.flFragContainerMain,
+                        enterAnimation = R.animator.slide_right_in,
+                        exitAnimation = R.animator.slide_right_out
                     )
                 }
             }

@@ -12,11 +12,9 @@ class MakeYourPaymentFragment : BaseFragment<FragmentMakePaymentBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentMakePaymentBinding.inflate(inflater, container, false)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_make_payment
+    override fun getLayoutId(): Int = R.layout.fragment_make_payment
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
 
     override fun init(savedInstanceState: Bundle?) {
 

@@ -74,7 +74,7 @@ class ManageSubscriptionFragment : BaseFragment<FragmentManageSubscriptionBindin
                     activity?.finish()
             }
         mPaymentViewModel.onGetttingPlansList().observe(viewLifecycleOwner){
-            val user = mUserPrefsManager.loginedUser
+            val user = mUserPrefsManager.getLoginedUser()
             if(user!!.isPremiumUser)
             {
 

@@ -129,7 +129,7 @@ class MealDetailFragment : BaseFragment<FragmentMealDetailsBinding>(),
         mIngredientsAdapter.updateList(mealDataListing.ingredients)
     }
 
-    private fun setIngredientsAdapter(ingredients: MutableList<String>) {
+    private fun setIngredientsAdapter(ingredients: List<String>) {
         /**
          * Meal I have
          */
@@ -281,7 +281,7 @@ class MealDetailFragment : BaseFragment<FragmentMealDetailsBinding>(),
 
     }
 
-    override fun onClick(list: MutableList<PojoIntgredents>) {
+    override fun onClick(list: List<PojoIntgredents>) {
         mIHaveAdapter.updateList(list)
     }
 }

@@ -68,7 +68,7 @@ class MindExtraCategoryFragment : BaseFragment<FragmentMindExtraCategoryBinding>
         meditationNew.audio_url = mExercise.audio_url
         meditationNew._id = mExercise._id
         meditationNew.isBookmarkedNew = mExercise.isBookmarkedNew
-        (getActivityContext() as BaseAppCompactActivity<*>).doFragmentTransaction(
+        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
             containerViewId = R.id.flFragContainerHome,
             fragment = PlayerFragment.newInstance(meditationNew),
             enterAnimation = R.animator.slide_right_in,

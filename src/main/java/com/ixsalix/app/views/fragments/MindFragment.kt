@@ -183,7 +183,7 @@ class MindFragment : BaseFragment<FragmentMindBinding>(), View.OnClickListener, 
                 for (i in it.extra!!.indices){
                     if (it.extra!!.get(i).day.get(0).inWeek){
                         binding.rvMindMore.layoutManager!!.scrollToPosition(i)
-                        weekName = it.extra!!.get(i).day.get(0).week
+                        weekName = it.extra!!.get(i).day.get(0).Week
                         break
                     }
                 }

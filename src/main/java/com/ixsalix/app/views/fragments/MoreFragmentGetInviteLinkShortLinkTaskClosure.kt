@@ -7,8 +7,9 @@ import com.google.firebase.dynamiclinks.DynamicLink
 
 class MoreFragmentGetInviteLinkShortLinkTaskClosure(private val userId: String) : (DynamicLink.Builder) -> Unit {
     override fun invoke(shortLinkAsync: DynamicLink.Builder) {
-        shortLinkAsync.link = Uri.parse("https://shortlinks.example/naxz?userId=$userId")
-        shortLinkAsync.domainUriPrefix = "https://shortlinks.example"
-        Log.e("", "getInviteLink: ${shortLinkAsync.link}")
+        val link = Uri.parse("https://shortlinks.example/naxz?userId=$userId")
+        shortLinkAsync.setLink(link)
+        shortLinkAsync.setDomainUriPrefix("https://shortlinks.example")
+        Log.e("", "getInviteLink: $link")
     }
 }

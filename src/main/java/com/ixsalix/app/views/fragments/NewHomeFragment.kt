@@ -77,7 +77,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
         initAdMob()
         binding.tvSearch.setOnClickListener(this)
         binding.fertilityImageView.setOnClickListener(this)
-        if (!mUserPrefsManager.isLogined && mUserPrefsManager.isGuestUserLogined) {
+        if (!mUserPrefsManager.isLogined() && mUserPrefsManager.isGuestUserLogined()) {
             binding.bottomViewLayout.visibility =View.VISIBLE
             binding.btnSignUp.setOnClickListener(this)
         } else {
@@ -86,9 +86,9 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
 
         mMoreVieModel.onGettingProfileData().observe(this) { data ->
             if (data != null) {
-                if (mUserPrefsManager.isLogined)
+                if (mUserPrefsManager.isLogined())
                     mUserPrefsManager.saveUserData(true, false, data)
-                else if (mUserPrefsManager.isGuestUserLogined)
+                else if (mUserPrefsManager.isGuestUserLogined())
                     mUserPrefsManager.saveUserData(false, true, data)
             }
         }
@@ -153,7 +153,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
                 doTransaction(
                     FertilityWebFragment.newInstance(
                         false,
-                        mUserPrefsManager.loginedUser?.user_id ?: ""
+                        mUserPrefsManager.getLoginedUser()?.user_id ?: ""
                     )
                 )
             } else if (homeFromExpected.equals("kickcalculator",false)) {
@@ -249,14 +249,14 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
     ) {
         when (name) {
             getString(R.string.st_today_wellness) -> {
-                if (mUserPrefsManager.loginedUser?.due_date.isNullOrBlank()){
+                if (mUserPrefsManager.getLoginedUser()?.due_date.isNullOrBlank()){
                     doTransaction(LogPregnancyFragment.newInstance(false,getString(R.string.st_today_wellness)))
                 }else{
                     doTransaction(MindFragment.newInstance(false,false))
                 }
             }
             getString(R.string.st_weekly_vitals) -> {
-                if (mUserPrefsManager.loginedUser?.due_date.isNullOrBlank()){
+                if (mUserPrefsManager.getLoginedUser()?.due_date.isNullOrBlank()){
                     doTransaction(LogPregnancyFragment.newInstance(false,getString(R.string.st_weekly_vitals)))
                 }else{
                     doTransaction(MomFragment.newInstance(false,false))
@@ -414,7 +414,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
     }
 
     private fun callBabyToday() {
-        if (mUserPrefsManager.loginedUser?.due_date.isNullOrBlank()){
+        if (mUserPrefsManager.getLoginedUser()?.due_date.isNullOrBlank()){
             doTransaction(LogPregnancyFragment.newInstance(false,getString(R.string.st_baby_todays)))
         }else{
             doTransaction(BabyFragment.newInstance(false,false))
@@ -470,11 +470,11 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
 
             }
             R.id.fertilityImageView -> {
-                var profileID = mUserPrefsManager.loginedUser?._id
+                var profileID = mUserPrefsManager.getLoginedUser()?._id
                 doTransaction(
                     FertilityWebFragment.newInstance(
                         false,
-                        mUserPrefsManager.loginedUser?.user_id ?: ""
+                        mUserPrefsManager.getLoginedUser()?.user_id ?: ""
                     )
                 )
             }
@@ -489,12 +489,12 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
     private fun callCTALogs(ctaName: String) {
         val logs = LogsPostUpdate("")
         val postData = PostUpdateClickLogs(
-            log = logs,
+            request = logs,
             ctaName = ctaName,
-            screenName = "Home_page",
-            osName = "android"
+            pageName = "Home_page",
+            app = "android"
         )
-        if (!mUserPrefsManager.isLogined && !mUserPrefsManager.isGuestUserLogined)
+        if (!mUserPrefsManager.isLogined() && !mUserPrefsManager.isGuestUserLogined())
             mClickActionViewModell.clickUnAuthAction(postData)
         else mClickActionViewModell.clickAuthAction(postData)
     }

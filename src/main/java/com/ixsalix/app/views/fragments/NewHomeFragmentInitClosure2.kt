@@ -21,7 +21,7 @@ class NewHomeFragmentInitClosure2(
 
             val mhandler = Handler()
             mhandler.postDelayed({
-                TODO("need to check")
+                scrollHandler.post(scrollingRunnable)
             }, 5000) // 5 seconds delay
         }
     }

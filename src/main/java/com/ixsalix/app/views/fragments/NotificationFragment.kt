@@ -51,8 +51,7 @@ class NotificationFragment :
         mNotificationViewModel.getNotification()
     }
 
-    override val viewModel: BaseViewModel?
-        get() = mNotificationViewModel
+    override fun getViewModel(): BaseViewModel? = mNotificationViewModel
 
     override fun observeProperties() {
 

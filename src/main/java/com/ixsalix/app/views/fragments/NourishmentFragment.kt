@@ -95,8 +95,7 @@ class NourishmentFragment : BaseFragment<FragmentNourishmentBinding>(),View.OnCl
 
     }
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
 
     override fun observeProperties() {
 
@@ -121,7 +120,7 @@ class NourishmentFragment : BaseFragment<FragmentNourishmentBinding>(),View.OnCl
             )
         )
         binding.viewPager.adapter =
-            NourishmentPagerAdapter(childFragmentManager, tabList = tabsList)
+            NourishmentPagerAdapter(childFragmentManager, usersList = tabsList)
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -198,8 +197,8 @@ class NourishmentFragment : BaseFragment<FragmentNourishmentBinding>(),View.OnCl
             R.id.btnRenew -> {
 
                 (context as BaseAppCompactActivity<*>).doFragmentTransaction(
-                    fragment = ChoosePremiumPlanFragment.newInstance(true),
-                    containerId = R.id.flFragContainerHome,
+                    fragment = ChoosePremiumPlanFragment.newInstance(true, isUpgrade = false),
+                    containerViewId = R.id.flFragContainerHome,
                     enterAnimation = R.animator.slide_right_in,
                     exitAnimation = R.animator.slide_right_out,
                 )
@@ -210,7 +209,7 @@ class NourishmentFragment : BaseFragment<FragmentNourishmentBinding>(),View.OnCl
     private fun doTransaction(mFragment: Fragment) {
         (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
             fragment = mFragment,
-            containerId = R.id.flFragContainerHome,
+            containerViewId = R.id.flFragContainerHome,
             enterAnimation = R.animator.slide_right_in,
             exitAnimation = R.animator.slide_right_out
         )
@@ -219,12 +218,12 @@ class NourishmentFragment : BaseFragment<FragmentNourishmentBinding>(),View.OnCl
     private fun callCTALogs(ctaName : String){
 
         val logs = PostUpdateClickLogs(
-            appLogs = LogsPostUpdate(""),
+            request = LogsPostUpdate(""),
             ctaName =ctaName,
-            page="Nourishment_Page",
-            platform="android"
+            pageName="Nourishment_Page",
+            app="android"
         )
-        if (mUserPrefsManager.isLogined || mUserPrefsManager.isGuestUserLogined) {
+        if (mUserPrefsManager.isLogined() || mUserPrefsManager.isGuestUserLogined()) {
             mClickActionViewModell.clickAuthAction(logs)
         } else {
             mClickActionViewModell.clickUnAuthAction(logs)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -78,7 +78,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(), View.OnClickListen
                 try {
                     meditration = b.getParcelable(BUNDLE_EXTRA_AUDIO_DATA)!!
                     sampleUrl = meditration.audio_url!!
-                    player = ExoPlayerFactory.newSimpleInstance(requireContext())
+                    player = SimpleExoPlayer.Builder(requireContext()).build()
                     val dataSourceFactory = DefaultDataSourceFactory(requireContext(), Util.getUserAgent(requireContext(), "exoPlayerSample"))
                     val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(sampleUrl))
                     player.prepare(mediaSource)

@@ -15,9 +15,9 @@ internal class ReportFileClick constructor(private val filesFragment: FilesAllPa
         (filesFragment.requireActivity() as BaseAppCompactActivity<*>)
             .doFragmentTransaction(
                 containerViewId = R.id.flFragContainerHome,
-                destFragment = currentFragment,
-                enterAnim = R.animator.slide_right_in,
-                popExit = R.animator.slide_right_out
+                fragment = currentFragment,
+                enterAnimation = R.animator.slide_right_in,
+                popExitAnimation = R.animator.slide_right_out
             )
 
     }

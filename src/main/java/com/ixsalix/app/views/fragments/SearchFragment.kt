@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.logEvent
 import com.ixsalix.app.R
 import com.ixsalix.app.databinding.FragmentSearchBinding
 import com.ixsalix.app.repository.models.BlogListing
@@ -150,7 +150,7 @@ class SearchFragment : BaseRecyclerViewFragment<FragmentSearchBinding>(), Catego
         val meditation = Meditation()
         meditation.audio_url = audio
         meditation.gif_url = gif
-        meditation.bookmarkedNew =bookmarked
+        meditation.isBookmarkedNew =bookmarked
         meditation._id =_id
         (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
             null,
@@ -172,7 +172,7 @@ class SearchFragment : BaseRecyclerViewFragment<FragmentSearchBinding>(), Catego
         exercise.thumbUrl = mCategoryListing.thumbUrl
         exercise.content = mCategoryListing.content
         exercise._id = mCategoryListing._id
-        exercise.bookmarkedNew = mCategoryListing.isBookmarkedNew
+        exercise.isBookmarkedNew = mCategoryListing.isBookmarkedNew
         videoList.clear()
         videoList.add(exercise)
         (context as BaseAppCompactActivity<*>).doFragmentTransaction(null,
@@ -189,8 +189,8 @@ class SearchFragment : BaseRecyclerViewFragment<FragmentSearchBinding>(), Catego
             ingredients=recipe.ingredients!!
             image=recipe.recipe_url
             duration=recipe.duration
-            bookmarkedNew=recipe.isBookmarkedNew
-            category= recipe.isCategory
+            isBookmarkedNew=recipe.isBookmarkedNew
+            isCategory= recipe.isCategory
         }
        (context as BaseAppCompactActivity<*>).doFragmentTransaction(null,
             R.id.flFragContainerHome, MealDetailFragment.newInstance(mealData,true),
@@ -203,7 +203,7 @@ class SearchFragment : BaseRecyclerViewFragment<FragmentSearchBinding>(), Catego
         mealData.apply {
             description=recipe.description
             _id=recipe._id
-            bookmarkedNew=recipe.isBookmarkedNew
+            isBookmarkedNew=recipe.isBookmarkedNew
         }
         val context=activityContext as BaseAppCompactActivity<*>
         context.doFragmentTransaction(null,

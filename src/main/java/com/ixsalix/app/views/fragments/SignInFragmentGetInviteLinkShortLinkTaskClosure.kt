@@ -6,10 +6,11 @@ import com.google.firebase.dynamiclinks.DynamicLink
 
 internal class SignInFragmentGetInviteLinkShortLinkTaskClosure(private val userId: String?) : Function1<DynamicLink.Builder, Unit> {
     override fun invoke(shortLinkAsync: DynamicLink.Builder) {
-        shortLinkAsync.link = Uri.parse("https://invites.example/naxz?userId=$userId") // short link code
+        val link = Uri.parse("https://invites.example/naxz?userId=$userId")
+        shortLinkAsync.setLink(link) // short link code
 
-        shortLinkAsync.domainUriPrefix = "https://invites.example"
-        Log.e("", "getInviteLink: ${shortLinkAsync.link}")
+        shortLinkAsync.setDomainUriPrefix("https://invites.example")
+        Log.e("", "getInviteLink: $link")
     }
 
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal class SignUpFragmentMEnableCameraBroadcastReceiverOnReceiveClosure1x1x2x1(
     private val fragment: SignUpFragment,
     private val file: File
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     // Continues the handling of the captured file on the main thread
     override suspend fun invoke(scope: CoroutineScope) {

@@ -74,10 +74,9 @@ class SorryFragment : BaseFragment<FragmentSorryBinding>(), View.OnClickListener
     override fun onClick(view: View?) {
         when(view?.id) {
             R.id.btnHealingCenter -> {
-                doFragmentTransaction(
-                    activityContext as BaseAppCompactActivity<*>,
+                (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                     fragment = AffirationVideosCenterFragment(), containerViewId = R.id.flFragContainerHome,
-                    slideIn = R.animator.slide_right_in, slideOut = R.animator.slide_right_out
+                    enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out
                 )
             }
 

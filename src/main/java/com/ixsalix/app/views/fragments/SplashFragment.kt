@@ -12,8 +12,7 @@ import com.airbnb.lottie.LottieComposition
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ParametersBuilder
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.ixsalix.app.R
 import com.ixsalix.app.databinding.FragmentSplashBinding
 import com.ixsalix.app.repository.preferences.UserPrefsManager
@@ -81,12 +80,11 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
                         activity?.finishAffinity()
                     }
                     SplashViewModel.AuthenticationState.UNAUTHENTICATED -> {
-                        doFragmentTransaction(
-                            activityContext as BaseAppCompactActivity<*>,
+                        (activityContext as BaseAppCompactActivity<*>).doFragmentTransaction(
                             fragment = GuideFragment.newInstance(mDymanicLinkUserId),
                             containerViewId = R.id.flFragContainerMain,
-                            slideIn = R.animator.slide_right_in, slideOut = R.animator.slide_right_out,
-                            addToBackStack = false
+                            enterAnimation = R.animator.slide_right_in, exitAnimation = R.animator.slide_right_out,
+                            isAddToBackStack = false
                         )
                     }
                     else -> return@let
@@ -129,7 +127,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
 
     private fun getDynamicLink() {
         try {
-            Firebase.dynamicLinks
+            FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(requireActivity().intent)
                 .addOnSuccessListener(
                     requireActivity()

@@ -90,7 +90,7 @@ class ToFoWorkFragment : BaseFragment<FragmentToDoWorkBinding>(), View.OnClickLi
     override fun observeProperties() {
         mToDoViewModel.onUpdateTODOSuccess().observe(viewLifecycleOwner) {
             (context as HomeActivity).onBackPressed()
-            LocalBroadcastManager.getInstance(getActivityContext())
+            LocalBroadcastManager.getInstance(activityContext)
                 .sendBroadcast(Intent("updateInfo").putExtra("updateData", "3"))
         }
     }

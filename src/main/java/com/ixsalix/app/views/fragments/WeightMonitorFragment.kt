@@ -67,8 +67,8 @@ class WeightMonitorFragment : BaseFragment<FragmentWeightMonitorBinding>(), View
             catch (e : Exception) {
             }
             date = bundle.getString(BUNDLE_EXTRA_DATE)!!
-            mUserPrefsManager.loginedUser?.let {
-                binding.tvTummySize.text = mWeight.weight + " Kg"
+            mUserPrefsManager.getLoginedUser()?.let {
+                binding.tvTummySize.text = mWeight.weight.toString() + " Kg"
                 binding.tvAvgWeights.text = DecimalFormat("##.##").format(mWeight.avg_gain).toString() + " Kg"
                 binding.tvWeight.text = DecimalFormat("##.##").format(mWeight.gained_today).toString() + " Kg"
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -53,7 +53,7 @@ class YouTubePlayerFragment: BaseFragment<FragmentYoutubeBinding>() {
 
         arguments?.apply {
             mVideoID = getString(BUNDLE_EXTRA_BLOG_VIDEO)!!
-            val player = ExoPlayerFactory.newSimpleInstance(requireContext())
+            val player = SimpleExoPlayer.Builder(requireContext()).build()
             val dataSourceFactory = DefaultDataSourceFactory(requireContext(),
                     Util.getUserAgent(requireContext(), "mediaPlayerSample"))
 

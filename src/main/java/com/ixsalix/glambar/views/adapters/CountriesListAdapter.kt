@@ -87,7 +87,7 @@ class CountriesListAdapter(
             for (country in originalCountryCodesList) {
 
                 // if country name matches with the searched keyword, add to the allowed list
-                if (country.name.toLowerCase()
+                if (country.name.lowercase()
                         .contains(searchedKeyword)
                 ) {
                     countriesList.add(country)
