@@ -1,0 +1,106 @@
+package com.ixsalix.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStub
+import com.ixsalix.app.repository.networkrequests.RestClient
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Test helpers: the backend stand-in on this machine, the app's own start, and what its screens show. */
+open class AppTestBase {
+    val server = BackendStub()
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server.start(0)
+        System.setProperty(RestClient.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper (and its delayed tasks) until [done] holds or ten seconds pass. */
+    fun idleUntil(what: String = "condition", done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun settle(millis: Long = 500) {
+        val until = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Launches an activity as Android would (created, started, resumed, visible). */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Whether [from] has started one of the app's activities. */
+    fun startedActivity(from: Activity) = shadowOf(from).peekNextStartedActivity()?.component != null ||
+        shadowOf(app).peekNextStartedActivity()?.component != null
+
+    /** The activity the app started last from [from], launched as Android would. */
+    fun nextActivity(from: Activity): Activity {
+        val intent = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            .firstOrNull { it.component != null } ?: throw AssertionError("no activity started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The fragments that are resumed and visible, innermost last. */
+    fun shownFragments(activity: FragmentActivity): List<Fragment> {
+        val out = ArrayList<Fragment>()
+        fun walk(fragments: List<Fragment>) = fragments.filter { it.isResumed && it.isVisible }.forEach {
+            out.add(it); walkChildren(it, out)
+        }
+        walk(activity.supportFragmentManager.fragments)
+        return out
+    }
+
+    private fun walkChildren(f: Fragment, out: MutableList<Fragment>) {
+        f.childFragmentManager.fragments.filter { it.isResumed && it.isVisible }.forEach { out.add(it); walkChildren(it, out) }
+    }
+
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
+        shownFragments(activity).filterIsInstance<T>().lastOrNull()
+
+    fun visibleTexts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && !v.text.isNullOrBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun <T : View> Activity.view(id: Int): T = findViewById<T>(id) ?: throw AssertionError("no view ${resources.getResourceEntryName(id)}")
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
