@@ -121,6 +121,11 @@ public final class BackendStub {
 
     public void setLogging(boolean on) { logging = on; }
 
+    /** The Android version guest/getVersion announces (the app offers an update when it is newer than its own). */
+    public void setAndroidVersion(String versionName, int versionCode) {
+        synchronized (store) { store.seedObj("version").add("android", obj("versionName", versionName, "versionCode", versionCode)); }
+    }
+
     private void log(String message) { if (logging) System.out.println("[backend-stub] " + message); }
 
     public static void main(String[] args) throws Exception {
@@ -785,9 +790,16 @@ public final class BackendStub {
     private JsonObject refresh(Req r) {
         String t = r.token();
         Store.Token k = t == null ? null : store.tokens.get(t);
-        if (k == null || k.revoked || !store.users.containsKey(k.userId)) throw new ApiError(401, "Invalid access token");
-        k.revoked = true;
-        User u = store.users.get(k.userId);
+        User u;
+        if (k != null && !k.revoked && store.users.containsKey(k.userId)) {
+            k.revoked = true;
+            u = store.users.get(k.userId);
+        } else { // the app clears its token before it refreshes: the device's notification id names the user
+            String device = r.str("notificationId");
+            u = device == null || device.isBlank() ? null : store.users.values().stream()
+                .filter(x -> device.equals(s(x.deviceInfo, "notificationId", ""))).findFirst().orElse(null);
+            if (u == null) return obj("statusCode", "200", "data", null, "responseInfo", obj("httpCode", 300, "message", "Please log in again", "description", "Please log in again"));
+        }
         JsonObject info = r.body.deepCopy();
         if (info.size() > 0) u.deviceInfo = info;
         return authOk("Access token refreshed", "New access token", obj("accessToken", store.issueToken(u), "accountFlag", u.dueDate != null || u.optedDate != null, "tokenType", "Bearer"));
