@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixsalix.app.R
 import com.ixsalix.app.repository.preferences.UserPrefsManager
+import com.ixsalix.app.utils.ApplicationGlobal
 import com.ixsalix.app.utils.GeneralFunctions
 import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.activities.MainActivity
@@ -91,6 +92,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
         token: String,
     ) {
         Log.e("PUSH_TOKEN", "Refreshed firebase token")
+        ApplicationGlobal.fcmToken = token
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
     }
 

@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.util.Util
 import com.ixsalix.app.R
 import com.ixsalix.app.databinding.RowRealServiceListBinding
 import com.ixsalix.app.repository.models.CarouselItem
+import com.ixsalix.app.views.interfaces.OnServicesClickListener
 
 class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,6 +53,7 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
                 try {
                     binding.imageView.visibility = View.GONE
                     binding.exoPlayer.visibility = View.VISIBLE
+                    binding.root.setOnClickListener { (mFragment as OnServicesClickListener).onServicesClick(adapterPosition) }
                     binding.exoPlayer.player = player
                     binding.exoPlayer.useController = false
                     binding.exoPlayer.setShutterBackgroundColor(Color.TRANSPARENT)

@@ -127,6 +127,7 @@ class CommunityFragment : Fragment(), View.OnClickListener {
         binding!!.closeButton.setOnClickListener(this)
 
         if (mUserPrefsManager.getAppToken().isEmpty()) {
+            mPWAViewModel.onGettingPWAAuth().observe(viewLifecycleOwner) { callPWAView() }
             mPWAViewModel.getPWAAuth()
         } else {
             callPWAView()

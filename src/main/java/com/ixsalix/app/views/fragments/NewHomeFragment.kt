@@ -222,6 +222,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
         mNavigationViewModel.onGetSpotlightViewsData().observe(this){
             if (it != null && it.spotlightID != null && it._id!=null){
                 doTransaction(RealFragment.newInstance(it.spotlightID!!,it._id!!,false,ApplicationGlobal.locationVal))
+                mNavigationViewModel.onGetSpotlightViewsData().value = null
             }
         }
     }
