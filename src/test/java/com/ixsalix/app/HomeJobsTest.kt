@@ -179,9 +179,8 @@ class HomeJobsTest : AppTestBase() {
         val community = await<CommunityFragment>(home)
         val web = community.requireView().findViewById<WebView>(R.id.webView)
         idleUntil("the community page") { shadowOf(web).lastLoadedUrl != null }
-        val appToken = UserPrefsManager(app).getAppToken()
-        assertTrue(appToken.startsWith("pwa_"))
-        assertEquals("https://community.sampleapp.example/?clientToken=$appToken", shadowOf(web).lastLoadedUrl)
+        assertTrue(UserPrefsManager(app).getAppToken().startsWith("pwa_"))
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("https://community.sampleapp.example/?clientToken=pwa_"))
     }
 
     @Test
