@@ -9,7 +9,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,7 +33,6 @@ import com.ixsalix.app.views.fragments.SupportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,12 +42,6 @@ import org.robolectric.Shadows.shadowOf
 /** Home and discovery: dashboard, spotlights, search, notifications, community, pushes, CTA logs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : AppTestBase() {
-
-    /** The view models' factory is kept statically with the first test's Application (and so its prefs, where a
-     *  session would open home at once): each test gets one for its own Application. */
-    @Before
-    fun freshViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        .run { isAccessible = true; set(null, null) }
 
     private fun signInAsGuest(): Activity {
         val main = launch(MainActivity::class.java)
