@@ -405,9 +405,9 @@ final class Store {
         JsonObject bump = series(u.col("bumps"), day, "size");
         bump.add("initialBumpSize", u.initialBump == null ? obj("_id", "", "created_on", "", "size", 0.0) : u.initialBump.deepCopy());
         o.add("bumpSize", bump);
+        // oldest first: the app shows the last entry as the latest reading
         List<JsonObject> bp = new ArrayList<>(copies(upTo(u.col("pressures"), day)));
-        Collections.reverse(bp);
-        o.add("pressure", obj("pressureHistory", bp, "AdviceText", bp.isEmpty() ? "" : s(bp.get(0), "adviceText")));
+        o.add("pressure", obj("pressureHistory", bp, "AdviceText", bp.isEmpty() ? "" : s(bp.get(bp.size() - 1), "adviceText")));
         o.add("trimesterData", trimesterFlat(u));
         List<JsonObject> todos = on(u.col("todos"), day);
         o.add("TodoList", arr(todos.stream().map(t -> s(t, "text")).toList()));

@@ -8,6 +8,7 @@ import com.ixsalix.app.R
 import com.ixsalix.app.repository.interactors.UpdateWaterInteractor
 import com.ixsalix.app.repository.models.PojoWeight
 import com.ixsalix.app.repository.models.RetrofitErrorMessage
+import com.ixsalix.app.repository.models.SimpleSuccessResponse
 import com.ixsalix.app.repository.models.WaterNotificationRequest
 import com.ixsalix.app.repository.models.post.MyWater
 import com.ixsalix.app.repository.models.post.PostUpdateWater
@@ -78,8 +79,7 @@ class UpdateWaterViewModel(application: Application) : BaseViewModel(application
                         try {
                             isShowLoader.value = false
                             if(RetrofitRequest.checkForResponseCode(response.code()).isSuccess && response.body() != null){
-                                val data = response.body() as WaterReminderResponseModel
-                                updateWaterReminder.value = data.data
+                                val data = response.body() as SimpleSuccessResponse
                             }else{
                                 retrofitErrorMessage.postValue(RetrofitErrorMessage(errorMessage = RetrofitRequest.getErrorMessage(response.errorBody()!!)))
                             }

@@ -112,6 +112,7 @@ class BabyFragment : BaseFragment<FragmentBabyBinding>(), View.OnClickListener, 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
         mDashboardViewModel.dashboardData(date, false)
+        mBabyViewModel.healthData(date)
     }
 
     override fun observeProperties() {

@@ -105,7 +105,7 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
 
     private fun initToolBar(){
         var bundle = arguments
-        if (bundle?.getBoolean("fromHome")!!){
+        if (bundle?.getBoolean(BUNDLE_EXTRA_FROM_NAVIGATION)!!){
             binding.toolbar.toolbar.setNavigationOnClickListener(View.OnClickListener {
 
                 doTransaction(NewNavigationDrawerFragment())
@@ -285,7 +285,7 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
 
 
                 var bundle = arguments
-                if (bundle?.getBoolean("fromHome")!!){
+                if (bundle?.getBoolean(BUNDLE_EXTRA_FROM_NAVIGATION)!!){
                     doTransaction(NewNavigationDrawerFragment())
 
                 }else {

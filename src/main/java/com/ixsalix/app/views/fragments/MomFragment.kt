@@ -99,6 +99,7 @@ class MomFragment : BaseFragment<FragmentMomBinding>(), View.OnClickListener {
         binding.ivWater.setOnClickListener(this)
         binding.clReminder.setOnClickListener(this)
         binding.ivPills.setOnClickListener(this)
+        binding.tvPill1.setOnClickListener(this)
         binding.clBabyKick.setOnClickListener(this)
         binding.clConstractionLook.setOnClickListener(this)
 
@@ -184,6 +185,7 @@ class MomFragment : BaseFragment<FragmentMomBinding>(), View.OnClickListener {
             R.id.clDrink, R.id.ivWater -> doTransaction(WaterIntakeFragment.newInstance(date))
             R.id.clReminder -> startActivity(Intent(activityContext, WaterReminderActivity::class.java))
             R.id.ivPills -> startActivity(Intent(activityContext, PillReminderActivity::class.java))
+            R.id.tvPill1 -> if (data != null) doTransaction(PillReminderFragment.newInstance(ArrayList(data.pill), date))
             R.id.clBabyKick -> doTransaction(KickCalculatorFragment.newInstance(date, false))
             R.id.clConstractionLook -> doTransaction(ContractionCalculatorFragment.newInstance(date, false))
         }
