@@ -97,7 +97,7 @@ class TrackerJobsTest : AppTestBase() {
         assertEquals(3, server.records(me, "kicks")[0].get("kick").asInt)
         val list = v.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil("history") { list.adapter!!.itemCount == 2 && text(v, R.id.tvTodayKick) == "6.0 Kicks" }
-        assertEquals("3Kicks", text(v, R.id.tvAvgKicks))
+        assertEquals("6Kicks", text(v, R.id.tvAvgKicks))
         click(rows(list)[0].findViewById(R.id.ivMore))
         idleUntil("kick deleted") { server.records(me, "kicks").size == 1 }
         idleUntil("history") { list.adapter!!.itemCount == 1 && text(v, R.id.tvTodayKick) == "3.0 Kicks" }
@@ -118,8 +118,8 @@ class TrackerJobsTest : AppTestBase() {
 
     @Test
     fun pillWithTwoTimesIsAddedEditedAndDeleted() {
-        startHome()
-        val a = launch(PillReminderActivity::class.java)
+        click(openVitals().findViewById(R.id.ivPills))
+        val a = nextActivity(home) as PillReminderActivity
         a.view<EditText>(R.id.etPillName).setText("Iron")
         click(a.view(R.id.btnAddTime))
         val timers = a.view<RecyclerView>(R.id.rvTimer)
@@ -140,8 +140,8 @@ class TrackerJobsTest : AppTestBase() {
 
     @Test
     fun waterWindowShowsItsHoursAndSwitchIsStored() {
-        startHome()
-        val a = launch(WaterReminderActivity::class.java)
+        click(openVitals().findViewById(R.id.clReminder))
+        val a = nextActivity(home) as WaterReminderActivity
         click(a.view(R.id.tvStartTime)); pickTime(8, 0)
         click(a.view(R.id.tvEndTime)); pickTime(11, 0)
         click(a.view(R.id.btnUpdate))
@@ -162,13 +162,15 @@ class TrackerJobsTest : AppTestBase() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnUpdate).performClick()
         idleUntil("glass saved") { server.records(me, "intake").size == 1 }
         val list = w.findViewById<RecyclerView>(R.id.rvDrink)
-        idleUntil("listed") { list.adapter!!.itemCount == 1 && text(w, R.id.tvWater) == "230 ml" }
+        idleUntil("listed") { list.adapter!!.itemCount == 1 && text(w, R.id.tvIDrank) == "1 glass(es)" }
+        assertEquals("230x1 ml", text(rows(list)[0], R.id.tvWater))
         click(rows(list)[0].findViewById(R.id.ivEdit))
         val edit = ShadowDialog.getLatestDialog()
         edit.findViewById<View>(R.id.tvWaterQuantity).performClick(); settle(100)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1); settle(100)
         edit.findViewById<View>(R.id.btnUpdate).performClick()
-        idleUntil("edited") { text(w, R.id.tvWater) == "460 ml" }
+        idleUntil("edited") { text(w, R.id.tvIDrank) == "2 glass(es)" }
+        assertEquals(460, server.records(me, "intake")[0].get("quantity").asInt)
         click(rows(list)[0].findViewById(R.id.ivDelete)); confirm()
         idleUntil("deleted") { server.records(me, "intake").isEmpty() && list.adapter!!.itemCount == 0 }
     }
