@@ -53,13 +53,13 @@ class TrackerJobsTest : AppTestBase() {
         settle(300)
     }
 
-    /** Weekly vitals: a guest logs the pregnancy first, then the app opens the vitals. */
-    private fun openVitals(): View {
+    /** Weekly vitals (or baby today): a guest logs the pregnancy first, then the app opens the screen. */
+    private fun openVitals(tile: Int = R.string.st_weekly_vitals): View {
         startHome()
-        openFromHome(R.string.st_weekly_vitals)
+        openFromHome(tile)
         click(shown<LogPregnancyFragment>(home)!!.requireView().findViewById(R.id.btnLogPregnancy))
-        idleUntil("weekly vitals") { shown<MomFragment>(home) != null }
-        return shown<MomFragment>(home)!!.requireView()
+        idleUntil("the screen") { shown<MomFragment>(home) ?: shown<BabyFragment>(home) != null }
+        return (shown<MomFragment>(home) ?: shown<BabyFragment>(home))!!.requireView()
     }
 
     private inline fun <reified T : BaseFragment<*>> open(from: View, id: Int): View {
@@ -190,6 +190,20 @@ class TrackerJobsTest : AppTestBase() {
         type(v, R.id.etSize, "30"); click(v.findViewById(R.id.btnUpdate))
         idleUntil("bump shown") { shown<MomFragment>(home)?.view?.let { text(it, R.id.tvBump) } == "30 cm" }
         assertEquals(62.5, server.records(me, "weights")[0].get("weight").asDouble, 0.0)
+    }
+
+    @Test
+    fun babyTodayChecksOffAToDo() {
+        val t = open<ToFoWorkFragment>(openVitals(R.string.st_baby_todays), R.id.btnToDoAdd)
+        assertTrue(server.requests().contains("GET /dashboardNew"))
+        type(t, R.id.etToDoDesc, "Pack the bag")
+        click(t.findViewById(R.id.tvToDoDone)); pickTime(9, 0)
+        click(t.findViewById(R.id.btnUpdate))
+        idleUntil("back on baby today") { shown<BabyFragment>(home) != null }
+        val list = shown<BabyFragment>(home)!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewTodo)
+        idleUntil("to-do listed") { list.adapter!!.itemCount == 1 }
+        click(rows(list)[0].findViewById(R.id.clTodo))
+        idleUntil("checked") { server.records(me, "todos")[0].get("isMarked")?.asBoolean == true }
     }
 
     @Test

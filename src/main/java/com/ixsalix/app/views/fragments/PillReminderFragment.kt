@@ -127,10 +127,10 @@ class PillReminderFragment : BaseFragment<FragmentPillReminderBinding>(), View.O
 
                 pillViewModel.updatePill(
                     binding.etPillName.text.toString().trim(),
-                    binding.tvStartTime.text.toString().trim(),
-                    binding.tvEndTime.text.toString().trim(),
-                    binding.tvDrinkReminder.text.toString().trim(),
-                    date
+                    startTime = binding.tvStartTime.text.toString().trim(),
+                    endTime = binding.tvEndTime.text.toString().trim(),
+                    duration = binding.tvDrinkReminder.text.toString().trim(),
+                    date = date
                 )
 
             }
