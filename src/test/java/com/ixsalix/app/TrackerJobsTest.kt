@@ -175,21 +175,34 @@ class TrackerJobsTest : AppTestBase() {
         idleUntil("deleted") { server.records(me, "intake").isEmpty() && list.adapter!!.itemCount == 0 }
     }
 
+    private fun momText(id: Int) = shown<MomFragment>(home)?.view?.let { text(it, id) }
+
+    /** Opens a tracker from the weekly vitals, types [fields] and saves. */
+    private inline fun <reified T : BaseFragment<*>> saveFromVitals(tile: Int, vararg fields: Pair<Int, String>) {
+        val v = open<T>(shown<MomFragment>(home)!!.requireView(), tile)
+        fields.forEach { type(v, it.first, it.second) }
+        click(v.findViewById(R.id.btnUpdate))
+    }
+
     @Test
-    fun weightPressureAndBumpShowOnWeeklyVitals() {
-        var mom = openVitals()
-        var v = open<WeightMonitorFragment>(mom, R.id.clWeightGain)
-        type(v, R.id.etWeight, "62.5"); click(v.findViewById(R.id.btnUpdate))
-        idleUntil("weight shown") { shown<MomFragment>(home)?.view?.let { text(it, R.id.tvWeight) } == "62.5 Kg" }
-        mom = shown<MomFragment>(home)!!.requireView()
-        v = open<PressureMonitorFragment>(mom, R.id.clPressureLevel)
-        type(v, R.id.etPressureMin, "80"); type(v, R.id.etPressureMax, "120"); click(v.findViewById(R.id.btnUpdate))
-        idleUntil("pressure shown") { shown<MomFragment>(home)?.view?.let { text(it, R.id.tvPresurre) } == "120/80" }
-        mom = shown<MomFragment>(home)!!.requireView()
-        v = open<TummyGrowthFragment>(mom, R.id.clBumpSize)
-        type(v, R.id.etSize, "30"); click(v.findViewById(R.id.btnUpdate))
-        idleUntil("bump shown") { shown<MomFragment>(home)?.view?.let { text(it, R.id.tvBump) } == "30 cm" }
+    fun weightPressureAndBumpShowOnWeeklyVitalsAndAPressureIsDeleted() {
+        openVitals()
+        saveFromVitals<WeightMonitorFragment>(R.id.clWeightGain, R.id.etWeight to "62.5")
+        idleUntil("weight shown") { momText(R.id.tvWeight) == "62.5 Kg" }
+        saveFromVitals<PressureMonitorFragment>(R.id.clPressureLevel, R.id.etPressureMin to "80", R.id.etPressureMax to "120")
+        idleUntil("pressure shown") { momText(R.id.tvPresurre) == "120/80" }
+        saveFromVitals<PressureMonitorFragment>(R.id.clPressureLevel, R.id.etPressureMin to "85", R.id.etPressureMax to "135")
+        idleUntil("latest pressure shown") { momText(R.id.tvPresurre) == "135/85" }
+        saveFromVitals<TummyGrowthFragment>(R.id.clBumpSize, R.id.etSize to "30")
+        idleUntil("bump shown") { momText(R.id.tvBump) == "30 cm" }
         assertEquals(62.5, server.records(me, "weights")[0].get("weight").asDouble, 0.0)
+        val p = open<PressureMonitorFragment>(shown<MomFragment>(home)!!.requireView(), R.id.clPressureLevel)
+        val latest = rows(p.findViewById(R.id.recyclerView))[1]
+        assertEquals("85/135", text(latest, R.id.tvPressure))
+        click(latest); confirm()
+        idleUntil("pressure deleted") { server.records(me, "pressures").size == 1 }
+        home.onBackPressedDispatcher.onBackPressed()
+        idleUntil("earlier pressure shown") { momText(R.id.tvPresurre) == "120/80" }
     }
 
     @Test
