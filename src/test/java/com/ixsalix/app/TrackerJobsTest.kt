@@ -14,6 +14,7 @@ import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.PillReminderActivity
 import com.ixsalix.app.views.activities.WaterReminderActivity
+import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
 import com.ixsalix.app.views.fragments.*
 import com.ixsalix.app.views.interfaces.HomeListener
 import org.junit.Assert.assertEquals
@@ -107,7 +108,10 @@ class TrackerJobsTest : AppTestBase() {
     fun contractionIsSavedThenReset() {
         startHome()
         openFromHome(R.string.st_contractions)
-        val v = shown<ContractionCalculatorFragment>(home)!!.requireView()
+        val f = shown<ContractionCalculatorFragment>(home)!!
+        val v = f.requireView()
+        click(v.findViewById(R.id.tvHowTrueLabor))
+        assertTrue(f.childFragmentManager.fragments.any { it is WebViewDialogFragment })
         click(v.findViewById(R.id.ivCount)); click(v.findViewById(R.id.btnSplit))
         idleUntil("contraction saved") { server.records(me, "contractions").size == 1 }
         val list = v.findViewById<RecyclerView>(R.id.recyclerView)
