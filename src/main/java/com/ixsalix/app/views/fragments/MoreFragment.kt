@@ -128,6 +128,7 @@ class MoreFragment : BasePictureOptionsFragment<FragmentMoreBinding>(), View.OnC
         binding.toolbar.ivToolbarRightIcon.setOnClickListener(this)
         binding.profileImgView.setOnClickListener(this)
         binding.editImgView.setOnClickListener(this)
+        binding.tvUserName.setOnClickListener(this)
         binding.tickImg.setOnClickListener(this)
         binding.btnEd.setOnClickListener(this)
         binding.btnNoLongerPragnant.setOnClickListener(this)
@@ -313,6 +314,7 @@ class MoreFragment : BasePictureOptionsFragment<FragmentMoreBinding>(), View.OnC
             R.id.ivToolbarRightIcon -> getInviteLink(mUser._id)
             R.id.profile_imgView, R.id.edit_img_view ->
                 showPictureOptionsBottomSheet(Constants.LOCAL_STORAGE_BASE_PATH_FOR_USER_PHOTOS, false, false)
+            R.id.tvUserName -> doTransaction(EditProfileFragment())
             R.id.tick_img -> changeUserName()
             R.id.btn_Ed -> doTransaction(EditInfoFragment.newInstance(false))
             R.id.btnNoLongerPragnant -> doTransaction(SorryFragment())

@@ -1,0 +1,243 @@
+package com.ixsalix.app
+
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsalix.app.repository.preferences.UserPrefsManager
+import com.ixsalix.app.views.activities.BaseAppCompactActivity
+import com.ixsalix.app.views.activities.HomeActivity
+import com.ixsalix.app.views.activities.MainActivity
+import com.ixsalix.app.views.activities.doFragmentTransaction
+import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
+import com.ixsalix.app.views.fragments.AddInfo1Fragment
+import com.ixsalix.app.views.fragments.AddInfo2Fragment
+import com.ixsalix.app.views.fragments.AddInfoFragment
+import com.ixsalix.app.views.fragments.EditInfo1Fragment
+import com.ixsalix.app.views.fragments.EditInfo2Fragment
+import com.ixsalix.app.views.fragments.EditInfoFragment
+import com.ixsalix.app.views.fragments.EditProfileFragment
+import com.ixsalix.app.views.fragments.GuideFragment
+import com.ixsalix.app.views.fragments.LogPregnancyFragment
+import com.ixsalix.app.views.fragments.MindFragment
+import com.ixsalix.app.views.fragments.MoreFragment
+import com.ixsalix.app.views.fragments.NewNavigationDrawerFragment
+import com.google.gson.JsonParser
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Profile and pregnancy setup, each job from the app's start as a guest against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest : AppTestBase() {
+    private val token get() = UserPrefsManager(app).getAccessToken()
+    private fun stored(key: String) = server.profile(token).get(key)
+
+    /** lifecycle's AndroidViewModelFactory keeps the first test's Application in a static (its view models would read
+     *  that test's prefs and session): each test starts with its own. */
+    @Before
+    fun ownApplication() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .run { isAccessible = true; set(null, null) }
+
+    private fun guest(): FragmentActivity {
+        val main = launch(MainActivity::class.java)
+        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
+        click(main.view(R.id.guesttext_view))
+        idleUntil("home") { startedActivity(main) }
+        return main
+    }
+
+    private fun home() = nextActivity(guest()) as FragmentActivity
+
+    private fun profile(): Pair<FragmentActivity, MoreFragment> {
+        val home = home()
+        settle()
+        click(home.view(R.id.tvSettings))
+        idleUntil("the profile") { shown<MoreFragment>(home)?.binding?.editedUserNameEditText?.text?.isNotEmpty() == true }
+        return home to shown<MoreFragment>(home)!!
+    }
+
+    /** Another device's guest session, straight from the stand-in: its access token. */
+    private fun guestToken(device: String): String {
+        val c = URL(server.baseUrl() + "auth/user/login/guest").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"deviceUniqueId\":\"$device\"}".toByteArray()) }
+        val answer = JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+        return answer.getAsJsonObject("data").get("accessToken").asString
+    }
+
+    private fun confirm() {
+        val dialog = ShadowDialog.getLatestDialog()
+        when (dialog) {
+            is DatePickerDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle(200)
+    }
+
+    private fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
+
+    /** Profile -> edit pregnancy details -> the last step (date), as the profile's button leads. */
+    private fun editInfo2(): FragmentActivity {
+        val (home, _) = profile()
+        click(home.view(R.id.btn_Ed))
+        idleUntil("pregnancy types") { listed(shown<EditInfoFragment>(home)) }
+        click(home.view(R.id.ivNext))
+        idleUntil("interests") { listed(shown<EditInfo1Fragment>(home)) }
+        click(shown<EditInfo1Fragment>(home)!!.requireView().findViewById(R.id.ivNext))
+        idleUntil("the date step") { shown<EditInfo2Fragment>(home) != null }
+        return home
+    }
+
+    @Test
+    fun loggingADueDateContinuesToTheScreenTheCodePicks() {
+        val home = home()
+        settle(1000)
+        shown<NewNavigationDrawerFragment>(home)!!.onItemClick(0, home.getString(R.string.st_today_wellness))
+        idleUntil("log pregnancy") { shown<LogPregnancyFragment>(home) != null }
+        click(home.view(R.id.btnLogPregnancy))
+        idleUntil("the mind screen") { shown<MindFragment>(home) != null }
+        assertTrue(stored("due_date").asString.isNotEmpty())
+        assertFalse(UserPrefsManager(app).getLoginedUser()!!.due_date.isNullOrEmpty())
+    }
+
+    @Test
+    fun theQuestionnairesAnswersReachTheStandIn() {
+        val main = guest()
+        // a login without pregnancy dates opens the questionnaire (LoginFragment)
+        (main as BaseAppCompactActivity<*>).doFragmentTransaction(
+            fragment = AddInfoFragment.newInstance(true), containerViewId = R.id.flFragContainerMain, isAddToBackStack = false
+        )
+        idleUntil("pregnancy types") { listed(shown<AddInfoFragment>(main)) }
+        click(main.view(R.id.ivNext))
+        idleUntil("interests") { listed(shown<AddInfo1Fragment>(main)) }
+        click(shown<AddInfo1Fragment>(main)!!.requireView().findViewById(R.id.ivNext))
+        idleUntil("the date step") { shown<AddInfo2Fragment>(main) != null }
+        val step = shown<AddInfo2Fragment>(main)!!.requireView()
+        val terms = step.findViewById<TextView>(R.id.tvterms).text as Spanned
+        terms.getSpans(0, terms.length, ClickableSpan::class.java)[0].onClick(step)
+        idleUntil("the terms") { shown<WebViewDialogFragment>(main) != null }
+        shown<WebViewDialogFragment>(main)!!.dismiss()
+        click(step.findViewById(R.id.tvDate))
+        confirm()
+        click(step.findViewById(R.id.clTermsAndCondition))
+        click(step.findViewById(R.id.ivNext))
+        idleUntil("home") { shadowOf(main).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        assertEquals(1, stored("specialIds").asJsonArray.size())
+        assertEquals(1, stored("interestIds").asJsonArray.size())
+        assertEquals("5f88804e910e90393e835f2a", stored("pregnancyIds").asJsonArray[0].asString)
+        assertTrue(stored("opted_date").asString.isNotEmpty())
+    }
+
+    @Test
+    fun editingThePregnancyDetailsChangesTheStoredProfile() {
+        val home = editInfo2()
+        click(home.view(R.id.consDueDate))
+        click(home.view(R.id.tvDate))
+        confirm()
+        click(shown<EditInfo2Fragment>(home)!!.requireView().findViewById(R.id.ivNext))
+        idleUntil("home") { startedActivity(home) }
+        assertEquals("5f88804e910e90393e835f29", stored("pregnancyIds").asJsonArray[0].asString)
+        assertTrue(stored("due_date").asString.isNotEmpty())
+    }
+
+    @Test
+    fun aBlankDateIsRefusedByTheScreensOwnCheck() {
+        val home = editInfo2()
+        click(shown<EditInfo2Fragment>(home)!!.requireView().findViewById(R.id.ivNext))
+        settle()
+        assertEquals(home.getString(R.string.empty_date), ShadowToast.getTextOfLatestToast())
+        assertFalse(server.requests().any { it.startsWith("POST /user/updateProfile") })
+    }
+
+    @Test
+    fun reportingTheDeliveryResetsTrackingAndAsksForNewDetails() {
+        val (home, _) = profile()
+        click(home.view(R.id.btnResetDelivery))
+        click(home.view(R.id.tvYes))
+        confirm()
+        idleUntil("the details again") { shown<EditInfoFragment>(home) != null }
+        assertTrue(stored("isReset").asBoolean)
+        assertTrue(UserPrefsManager(app).getResetDelivery())
+    }
+
+    @Test
+    fun aNewNameAndPhotoAreStored() {
+        val (home, _) = profile()
+        click(home.view(R.id.tvUserName))
+        idleUntil("edit profile") { shown<EditProfileFragment>(home) != null }
+        home.view<android.widget.EditText>(R.id.etName).setText("Asha")
+        click(home.view(R.id.ibSelectImage))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvGallery))
+        val picked = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val request = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        click(home.view(R.id.btnUpdate))
+        idleUntil("the profile again") { shown<MoreFragment>(home) != null }
+        assertEquals("Asha", stored("name").asString)
+        val photo = stored("profile_pic").asString
+        idleUntil("the photo uploaded") { server.storedBytes("ixsalix/user_image/$photo") != null }
+        assertEquals("Asha", home.view<android.widget.TextView>(R.id.tvUserName).text.toString())
+    }
+
+    @Test
+    fun aTakenUserNameIsReportedAndAFreeOneChanged() {
+        val other = server.profile(guestToken("another-phone")).get("userName").asString
+        val (home, more) = profile()
+        val field = more.binding.editedUserNameEditText
+        field.setText(other)
+        idleUntil("the check") { more.binding.warningImg.visibility == View.VISIBLE && more.binding.pbProfile.visibility == View.GONE }
+        assertEquals("This user name is taken", more.binding.usernameStatusTextview.text.toString())
+        field.setText("asha_m")
+        idleUntil("the check") { more.binding.tickImg.visibility == View.VISIBLE }
+        click(more.binding.tickImg)
+        idleUntil("the change") { stored("userName").asString == "asha_m" }
+        assertNotNull(home)
+    }
+
+    @Test
+    fun aSettingSwitched() {
+        val (_, more) = profile()
+        val before = stored("reminders").asBoolean
+        click(more.binding.swReminder)
+        idleUntil("the setting stored") { stored("reminders").asBoolean != before }
+        assertEquals(!before, UserPrefsManager(app).getLoginedUser()!!.reminders)
+    }
+
+    @Test
+    fun logoutReturnsToTheOnboardingWithTheSessionGone() {
+        val (home, _) = profile()
+        val old = token
+        click(home.view(R.id.tvLogout))
+        idleUntil("the app restarted") { startedActivity(home) }
+        val main = nextActivity(home) as FragmentActivity
+        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
+        assertFalse(UserPrefsManager(app).isGuestUserLogined())
+        assertEquals("", UserPrefsManager(app).getAccessToken())
+        assertTrue(server.requests().any { it.startsWith("PUT /user/logout") })
+        assertTrue(old.isNotEmpty())
+    }
+}
