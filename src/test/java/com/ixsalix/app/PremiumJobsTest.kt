@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.PlayStoreStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,7 +25,6 @@ import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobsTest : AppTestBase() {
     private val token get() = UserPrefsManager(app).getAccessToken()
-
-    /** lifecycle's AndroidViewModelFactory keeps the first test's Application in a static (its view models would read
-     *  that test's prefs and session): each test starts with its own. */
-    @Before
-    fun ownApplication() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        .run { isAccessible = true; set(null, null) }
 
     private fun home(): FragmentActivity {
         val main = launch(MainActivity::class.java)

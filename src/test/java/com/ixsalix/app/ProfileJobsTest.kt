@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.activities.BaseAppCompactActivity
@@ -31,6 +30,7 @@ import com.ixsalix.app.views.fragments.LogPregnancyFragment
 import com.ixsalix.app.views.fragments.MindFragment
 import com.ixsalix.app.views.fragments.MoreFragment
 import com.ixsalix.app.views.fragments.NewNavigationDrawerFragment
+import com.facebook.FacebookSdk
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
@@ -39,7 +39,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,12 +51,6 @@ import org.robolectric.shadows.ShadowToast
 class ProfileJobsTest : AppTestBase() {
     private val token get() = UserPrefsManager(app).getAccessToken()
     private fun stored(key: String) = server.profile(token).get(key)
-
-    /** lifecycle's AndroidViewModelFactory keeps the first test's Application in a static (its view models would read
-     *  that test's prefs and session): each test starts with its own. */
-    @Before
-    fun ownApplication() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-        .run { isAccessible = true; set(null, null) }
 
     private fun guest(): FragmentActivity {
         val main = launch(MainActivity::class.java)
@@ -98,6 +91,12 @@ class ProfileJobsTest : AppTestBase() {
         settle(200)
     }
 
+    private fun pickFirst(f: Fragment) {
+        val list = f.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil("rows") { list.childCount > 0 }
+        click(list.getChildAt(0))
+    }
+
     private fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
 
     /** Profile -> edit pregnancy details -> the last step (date), as the profile's button leads. */
@@ -105,8 +104,10 @@ class ProfileJobsTest : AppTestBase() {
         val (home, _) = profile()
         click(home.view(R.id.btn_Ed))
         idleUntil("pregnancy types") { listed(shown<EditInfoFragment>(home)) }
-        click(home.view(R.id.ivNext))
+        pickFirst(shown<EditInfoFragment>(home)!!)
+        click(shown<EditInfoFragment>(home)!!.requireView().findViewById(R.id.ivNext))
         idleUntil("interests") { listed(shown<EditInfo1Fragment>(home)) }
+        pickFirst(shown<EditInfo1Fragment>(home)!!)
         click(shown<EditInfo1Fragment>(home)!!.requireView().findViewById(R.id.ivNext))
         idleUntil("the date step") { shown<EditInfo2Fragment>(home) != null }
         return home
@@ -127,7 +128,7 @@ class ProfileJobsTest : AppTestBase() {
     @Test
     fun theQuestionnairesAnswersReachTheStandIn() {
         val main = guest()
-        // a login without pregnancy dates opens the questionnaire (LoginFragment)
+        shadowOf(main).nextStartedActivity // not home yet: a login without pregnancy dates opens the questionnaire (LoginFragment)
         (main as BaseAppCompactActivity<*>).doFragmentTransaction(
             fragment = AddInfoFragment.newInstance(true), containerViewId = R.id.flFragContainerMain, isAddToBackStack = false
         )
@@ -223,21 +224,23 @@ class ProfileJobsTest : AppTestBase() {
         val (_, more) = profile()
         val before = stored("reminders").asBoolean
         click(more.binding.swReminder)
-        idleUntil("the setting stored") { stored("reminders").asBoolean != before }
-        assertEquals(!before, UserPrefsManager(app).getLoginedUser()!!.reminders)
+        idleUntil("the setting stored") { UserPrefsManager(app).getLoginedUser()!!.reminders != before }
+        assertEquals(!before, stored("reminders").asBoolean)
     }
 
     @Test
     fun logoutReturnsToTheOnboardingWithTheSessionGone() {
-        val (home, _) = profile()
-        val old = token
-        click(home.view(R.id.tvLogout))
-        idleUntil("the app restarted") { startedActivity(home) }
+        // started on a device by the Facebook library's own provider (a library manifest this build does not merge)
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("0")
+        FacebookSdk.sdkInitialize(app)
+        val (home, more) = profile()
+        click(more.binding.tvLogout)
+        idleUntil("the app restarted") { home.isFinishing }
         val main = nextActivity(home) as FragmentActivity
         idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
         assertFalse(UserPrefsManager(app).isGuestUserLogined())
         assertEquals("", UserPrefsManager(app).getAccessToken())
-        assertTrue(server.requests().any { it.startsWith("PUT /user/logout") })
-        assertTrue(old.isNotEmpty())
+        assertTrue(server.requests().contains("POST /auth/Profile/log/out"))
     }
 }

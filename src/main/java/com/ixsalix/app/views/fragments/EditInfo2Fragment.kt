@@ -265,7 +265,7 @@ class EditInfo2Fragment : BaseFragment<FragmentEditInfo2Binding>(), View.OnClick
                     val pastCalendar = Calendar.getInstance()
                     pastCalendar.add(Calendar.DAY_OF_MONTH, -1)
                     val futureCalendar = Calendar.getInstance()
-                    futureCalendar.set(2025, Calendar.FEBRUARY, 1)
+                    futureCalendar.add(Calendar.DAY_OF_MONTH, 280)
                     showDatePicker(
                         dateYear,
                         dateMonth,

@@ -48,7 +48,7 @@ class EditProfileFragment : BasePictureOptionsFragment<FragmentEditProfileBindin
 
     override fun onGettingImageFile(file: File) {
         mImagePath = file.absolutePath
-        binding.sdvUserImage.setImageURI(Uri.fromFile(file))
+        binding.ibSelectImage.setImageURI(Uri.fromFile(file))
     }
 
     override fun onClick(view: View?) {
