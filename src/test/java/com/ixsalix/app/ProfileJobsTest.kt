@@ -146,7 +146,8 @@ class ProfileJobsTest : AppTestBase() {
         confirm()
         click(step.findViewById(R.id.clTermsAndCondition))
         click(step.findViewById(R.id.ivNext))
-        idleUntil("home") { shadowOf(main).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        idleUntil("home") { startedActivity(main) }
+        assertEquals(HomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(1, stored("specialIds").asJsonArray.size())
         assertEquals(1, stored("interestIds").asJsonArray.size())
         assertEquals("5f88804e910e90393e835f2a", stored("pregnancyIds").asJsonArray[0].asString)
