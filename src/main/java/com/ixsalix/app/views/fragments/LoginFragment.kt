@@ -52,7 +52,7 @@ class LoginFragment : BaseSocialLoginFragment<FragmentLoginBinding>(), View.OnCl
     }
 
     override fun onSuccessfullGoogleLoginNew(postSocialLogin: String) {
-        TODO("Not yet implemented")
+        // This screen signs in through user/googleLogin: see onSuccessfullGoogleLogin
     }
 
     override fun getViewModel(): BaseViewModel? = mLoginViewModel

@@ -1,0 +1,222 @@
+package com.ixsalix.app
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.ixsalix.app.repository.preferences.UserPrefsManager
+import com.ixsalix.app.views.activities.HomeActivity
+import com.ixsalix.app.views.activities.MainActivity
+import com.ixsalix.app.views.activities.doFragmentTransaction
+import com.ixsalix.app.views.dialgofragments.ChangePasswordDialogFragment
+import com.ixsalix.app.views.fragments.CreatePasswordFragment
+import com.ixsalix.app.views.fragments.ForgotEmailFragment
+import com.ixsalix.app.views.fragments.GuideFragment
+import com.ixsalix.app.views.fragments.LoginFragment
+import com.ixsalix.app.views.fragments.MoreFragment
+import com.ixsalix.app.views.fragments.NewSignUpFragment
+import com.ixsalix.app.views.fragments.SignInFragment
+import com.ixsalix.app.views.fragments.VerifyFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** Accounts: sign up, verify, sign in, social sign-in, reset and change password, from the app's own start. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest : AppTestBase() {
+    private val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
+    private val prefs get() = UserPrefsManager(app)
+
+    /** androidx keeps the first test's Application in a static view-model factory: its view models would read that one's prefs. */
+    @Before
+    fun freshViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
+        isAccessible = true; set(null, null)
+    }
+
+    private fun guide(): MainActivity {
+        val main = launch(MainActivity::class.java)
+        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
+        return main
+    }
+
+    private fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
+    private fun toast(text: String) = idleUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+    private fun homeOpened(main: Activity) = idleUntil("home") { startedActivity(main) }.let { nextActivity(main) as HomeActivity }
+    private fun signedInAs(who: String) = assertTrue(prefs.isLogined() && server.userId(prefs.getAccessToken()) == server.userId(who))
+
+    private fun post(path: String, json: String): String = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(json.toByteArray()) }
+        (if (responseCode < 400) inputStream else errorStream).bufferedReader().readText()
+    }
+
+    /** A verified account, made as the sign-up screens make one. */
+    private fun account(email: String, password: String) {
+        val id = JsonParser.parseString(post("auth/user/signup", """{"email":"$email","password":"$password"}"""))
+            .asJsonObject["data"].asJsonObject["profileId"].asString
+        post("auth/user/verify", """{"profileId":"$id","otp":"${server.lastOtp(email)}"}""")
+    }
+
+    private fun signUpForm(main: MainActivity, email: String, password: String) {
+        click(main.view(R.id.btnSignUp))
+        idleUntil("sign up") { shown<NewSignUpFragment>(main) != null }
+        main.type(R.id.etEmail, email); main.type(R.id.etPassword, password); main.type(R.id.etConfirmPassword, password)
+        click(main.view(R.id.clTermsAndCondition))
+    }
+
+    private fun enterOtp(main: Activity, otp: String) {
+        otp.forEach { click(main.view(keys[it - '0'])) }
+        click(main.view(R.id.btnVerify))
+    }
+
+    private fun signIn(main: MainActivity, email: String, password: String) {
+        idleUntil("sign in") { shown<SignInFragment>(main) != null }
+        main.type(R.id.etEmailSignIn, email); main.type(R.id.etPasswordSignIn, password)
+        click(main.view(R.id.btnSignIn))
+    }
+
+    @Test
+    fun signUpByEmailThenVerifyWithIssuedOtpLandsHomeSignedIn() {
+        val main = guide()
+        signUpForm(main, "ana@mail.example", "secret123")
+        click(main.view(R.id.btnSignUp))
+        idleUntil("verify") { shown<VerifyFragment>(main) != null }
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        click(main.view(R.id.tvResend))
+        toast("OTP has been sent again")
+        enterOtp(main, server.lastOtp("ana@mail.example"))
+        homeOpened(main)
+        signedInAs("ana@mail.example")
+        assertTrue("POST /auth/user/verify" in server.requests())
+    }
+
+    @Test
+    fun signUpByMobile() {
+        val main = guide()
+        click(main.view(R.id.btnSignUp))
+        idleUntil("sign up") { shown<NewSignUpFragment>(main) != null }
+        click(main.view<TabLayout>(R.id.tabSignup).getTabAt(1)!!.view)
+        main.type(R.id.etMobileNumber, "9876543210"); main.type(R.id.etPassword, "secret123"); main.type(R.id.etConfirmPassword, "secret123")
+        click(main.view(R.id.clTermsAndCondition))
+        click(main.view(R.id.btnSignUp))
+        idleUntil("verify") { shown<VerifyFragment>(main) != null }
+        enterOtp(main, server.lastOtp("9876543210"))
+        homeOpened(main)
+        signedInAs("9876543210")
+    }
+
+    @Test
+    fun signInWithEmailAndPassword() {
+        account("mia@mail.example", "secret123")
+        val main = guide()
+        click(main.view(R.id.btnExitingUser))
+        signIn(main, "mia@mail.example", "secret123")
+        homeOpened(main)
+        signedInAs("mia@mail.example")
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedWithTheAppsMessage() {
+        account("mia@mail.example", "secret123")
+        val main = guide()
+        click(main.view(R.id.btnExitingUser))
+        signIn(main, "mia@mail.example", "wrong-password")
+        toast("Invalid Username & password")
+        assertFalse(startedActivity(main) || prefs.isLogined())
+    }
+
+    @Test
+    fun forgotPasswordByEmailThenSignInWithTheNewOne() {
+        account("mia@mail.example", "secret123")
+        val main = guide()
+        click(main.view(R.id.btnExitingUser))
+        idleUntil("sign in") { shown<SignInFragment>(main) != null }
+        click(main.view(R.id.tvReset))
+        idleUntil("forgot") { shown<ForgotEmailFragment>(main) != null }
+        main.type(R.id.etEmailForgot, "mia@mail.example")
+        click(main.view(R.id.btnSendEmail))
+        idleUntil("code") { shown<VerifyFragment>(main) != null }
+        enterOtp(main, server.lastOtp("mia@mail.example"))
+        idleUntil("new password") { shown<CreatePasswordFragment>(main) != null }
+        main.type(R.id.etPasswordCreate, "newsecret9"); main.type(R.id.etConfirmPasswordCreate, "newsecret9")
+        click(main.view(R.id.btnCreatePassword))
+        signIn(main, "mia@mail.example", "newsecret9")
+        homeOpened(main)
+        signedInAs("mia@mail.example")
+    }
+
+    @Test
+    fun changePasswordWhenSignedIn() {
+        account("mia@mail.example", "secret123")
+        val main = guide()
+        click(main.view(R.id.btnExitingUser))
+        signIn(main, "mia@mail.example", "secret123")
+        val home = homeOpened(main)
+        idleUntil("drawer") { home.findViewById<View>(R.id.tvSettings) != null }
+        click(home.view(R.id.tvSettings))
+        idleUntil("settings") { shown<MoreFragment>(home) != null }
+        click(home.view(R.id.tvChangePassword))
+        val more = shown<MoreFragment>(home)!!
+        idleUntil("dialog") { more.childFragmentManager.fragments.any { it is ChangePasswordDialogFragment && it.view != null } }
+        val dialog = more.childFragmentManager.fragments.first { it is ChangePasswordDialogFragment }.requireView()
+        dialog.findViewById<EditText>(R.id.etOldPassword).setText("secret123")
+        dialog.findViewById<EditText>(R.id.etNewPassword).setText("newsecret9")
+        click(dialog.findViewById(R.id.btnChangePassword))
+        toast("Password changed successfully")
+        assertTrue(post("auth/user/login", """{"userName":"mia@mail.example","password":"newsecret9","phoneLogin":false}""").contains("User Logged into the System"))
+    }
+
+    @Test
+    fun olderLoginScreenSignsIn() {
+        account("mia@mail.example", "secret123")
+        val main = guide()
+        main.doFragmentTransaction(containerViewId = R.id.flFragContainerMain, fragment = LoginFragment.newInstance(""))
+        idleUntil("login") { shown<LoginFragment>(main) != null }
+        main.type(R.id.etEmailPhone, "mia@mail.example"); main.type(R.id.etPassword, "secret123")
+        click(main.view(R.id.btnLogin))
+        idleUntil("signed in") { prefs.getAccessToken().isNotEmpty() }
+        assertEquals(server.userId("mia@mail.example"), server.userId(prefs.getAccessToken()))
+        assertTrue("POST /user/login" in server.requests())
+    }
+
+    @Test
+    fun googleSignInThroughTheStandIn() {
+        val main = guide()
+        click(main.view(R.id.btnExitingUser))
+        idleUntil("sign in") { shown<SignInFragment>(main) != null }
+        click(main.view(R.id.ivGoogleSignin))
+        val asked = shadowOf(main).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(Class.forName(asked.intent.component!!.className) as Class<Activity>, asked.intent).setup().get()
+        shadowOf(main).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        homeOpened(main)
+        assertTrue(prefs.isLogined() && "POST /auth/user/googlelogin" in server.requests())
+    }
+
+    @Test
+    fun signUpAndSignInCheckEmailAndPasswordFirst() {
+        val main = guide()
+        signUpForm(main, "", "secret123")
+        click(main.view(R.id.btnSignUp)); toast(app.getString(R.string.empty_email))
+        main.type(R.id.etEmail, "ana@mail")
+        click(main.view(R.id.btnSignUp)); toast(app.getString(R.string.invalid_email))
+        main.type(R.id.etEmail, "ana@mail.example"); main.type(R.id.etPassword, "short"); main.type(R.id.etConfirmPassword, "short")
+        click(main.view(R.id.btnSignUp)); toast(app.getString(R.string.empty_password_size))
+        click(main.view(R.id.tvAlreadyHaveAccount))
+        signIn(main, "ana@mail", "secret123"); toast(app.getString(R.string.invalid_email))
+        assertTrue(server.requests().none { it.startsWith("POST /auth/user/") })
+    }
+}
