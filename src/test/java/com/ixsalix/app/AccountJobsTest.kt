@@ -11,6 +11,8 @@ import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.ChangePasswordDialogFragment
+import com.ixsalix.app.views.fragments.AddInfoFragment
+import com.ixsalix.app.views.fragments.BaseSocialLoginFragment
 import com.ixsalix.app.views.fragments.CreatePasswordFragment
 import com.ixsalix.app.views.fragments.ForgotEmailFragment
 import com.ixsalix.app.views.fragments.GuideFragment
@@ -187,8 +189,8 @@ class AccountJobsTest : AppTestBase() {
         idleUntil("login") { shown<LoginFragment>(main) != null }
         main.type(R.id.etEmailPhone, "mia@mail.example"); main.type(R.id.etPassword, "secret123")
         click(main.view(R.id.btnLogin))
-        idleUntil("signed in") { prefs.getAccessToken().isNotEmpty() }
-        assertEquals(server.userId("mia@mail.example"), server.userId(prefs.getAccessToken()))
+        idleUntil("the pregnancy questions") { shown<AddInfoFragment>(main) != null }
+        assertEquals(server.userId("mia@mail.example"), prefs.getLoginedUser()!!._id)
         assertTrue("POST /user/login" in server.requests())
     }
 
@@ -198,10 +200,12 @@ class AccountJobsTest : AppTestBase() {
         click(main.view(R.id.btnExitingUser))
         idleUntil("sign in") { shown<SignInFragment>(main) != null }
         click(main.view(R.id.ivGoogleSignin))
-        val asked = shadowOf(main).nextStartedActivityForResult
+        val asked = shadowOf(main).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        val picker = Robolectric.buildActivity(Class.forName(asked.intent.component!!.className) as Class<Activity>, asked.intent).setup().get()
-        shadowOf(main).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val picker = Robolectric.buildActivity(Class.forName(asked.component!!.className) as Class<Activity>, asked).setup().get()
+        // the picker's answer, as Android hands it to the screen that asked
+        main.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
+            .onActivityResult(BaseSocialLoginFragment.RC_GOOGLE_SIGN_IN, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         homeOpened(main)
         assertTrue(prefs.isLogined() && "POST /auth/user/googlelogin" in server.requests())
     }

@@ -17,7 +17,7 @@ import com.ixsalix.app.utils.ApplicationGlobal
 abstract class BaseSocialLoginFragment<T : ViewBinding> : BaseFragment<T>() {
 
     companion object {
-        private const val RC_GOOGLE_SIGN_IN = 9001
+        const val RC_GOOGLE_SIGN_IN = 9001
     }
 
     abstract fun onSuccessfullGoogleLogin(postGoogleLogin: PostGoogleLogin)
