@@ -3,6 +3,9 @@ package com.ixsalix.app
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
@@ -11,6 +14,7 @@ import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.ChangePasswordDialogFragment
+import com.ixsalix.app.views.dialgofragments.CountryCodesDialogFragment
 import com.ixsalix.app.views.fragments.AddInfoFragment
 import com.ixsalix.app.views.fragments.BaseSocialLoginFragment
 import com.ixsalix.app.views.fragments.CreatePasswordFragment
@@ -111,6 +115,13 @@ class AccountJobsTest : AppTestBase() {
         click(main.view(R.id.btnSignUp))
         idleUntil("sign up") { shown<NewSignUpFragment>(main) != null }
         click(main.view<TabLayout>(R.id.tabSignup).getTabAt(1)!!.view)
+        click(main.view(R.id.tvCountryCode))
+        idleUntil("countries") { main.supportFragmentManager.fragments.any { it is CountryCodesDialogFragment && it.view != null } }
+        val countries = main.supportFragmentManager.fragments.first { it is CountryCodesDialogFragment }.requireView()
+        countries.findViewById<SearchView>(R.id.searchView).setQuery("united kingdom", false)
+        idleUntil("the country") { countries.findViewById<RecyclerView>(R.id.recyclerView).findViewById<View>(R.id.llParent) != null }
+        click(countries.findViewById<RecyclerView>(R.id.recyclerView).findViewById(R.id.llParent))
+        assertEquals("+44", main.view<TextView>(R.id.tvCountryCode).text.toString())
         main.type(R.id.etMobileNumber, "9876543210"); main.type(R.id.etPassword, "secret123"); main.type(R.id.etConfirmPassword, "secret123")
         click(main.view(R.id.clTermsAndCondition))
         click(main.view(R.id.btnSignUp))
