@@ -15,6 +15,7 @@ import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.ChangePasswordDialogFragment
 import com.ixsalix.app.views.dialgofragments.CountryCodesDialogFragment
+import com.ixsalix.app.views.dialgofragments.ForgotPasswordDialogFragment
 import com.ixsalix.app.views.fragments.AddInfoFragment
 import com.ixsalix.app.views.fragments.BaseSocialLoginFragment
 import com.ixsalix.app.views.fragments.CreatePasswordFragment
@@ -198,6 +199,13 @@ class AccountJobsTest : AppTestBase() {
         val main = guide()
         main.doFragmentTransaction(containerViewId = R.id.flFragContainerMain, fragment = LoginFragment.newInstance(""))
         idleUntil("login") { shown<LoginFragment>(main) != null }
+        click(main.view(R.id.tvForgotPassword))
+        val login = shown<LoginFragment>(main)!!
+        idleUntil("forgot") { login.childFragmentManager.fragments.any { it is ForgotPasswordDialogFragment && it.view != null } }
+        val forgot = login.childFragmentManager.fragments.first { it is ForgotPasswordDialogFragment }
+        forgot.requireView().findViewById<EditText>(R.id.etEmail).setText("mia@mail.example")
+        click(forgot.requireView().findViewById(R.id.btnSubmit))
+        idleUntil("the code sent") { !forgot.isAdded && "POST /user/forgotPassword" in server.requests() }
         main.type(R.id.etEmailPhone, "mia@mail.example"); main.type(R.id.etPassword, "secret123")
         click(main.view(R.id.btnLogin))
         idleUntil("the pregnancy questions") { shown<AddInfoFragment>(main) != null }
