@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ixsalix.app.repository.preferences.UserPrefsManager
@@ -32,7 +31,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,12 +44,6 @@ import org.robolectric.shadows.ShadowToast
 class AccountJobsTest : AppTestBase() {
     private val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
     private val prefs get() = UserPrefsManager(app)
-
-    /** androidx keeps the first test's Application in a static view-model factory: its view models would read that one's prefs. */
-    @Before
-    fun freshViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
-        isAccessible = true; set(null, null)
-    }
 
     private fun guide(): MainActivity {
         val main = launch(MainActivity::class.java)
