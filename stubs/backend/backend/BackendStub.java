@@ -153,6 +153,8 @@ public final class BackendStub {
     public String userId(String who) { synchronized (store) { User u = store.find(who); return u == null ? null : u.id; } }
     public JsonObject profile(String who) { synchronized (store) { return store.userDoc(user(who), null); } }
     public JsonObject subscription(String who) { synchronized (store) { JsonObject s = user(who).subscription; return s == null ? null : s.deepCopy(); } }
+    /** Adds a content item (kind routines, meals, library or blogs) as the seed's own. */
+    public void addContent(String kind, JsonObject item) { synchronized (store) { item.addProperty("kind", kind); store.content.put(s(item, "_id"), item); } }
     public Set<String> bookmarks(String who) { synchronized (store) { return new LinkedHashSet<>(user(who).bookmarks); } }
 
     /** A user's stored records: kicks, contractions, pills, reminders, water, intake, weights, pressures, bumps,

@@ -34,7 +34,7 @@ class BlogAffimrationAdapter(internal var mFragment: Fragment) : RecyclerView.Ad
         (holder as ListViewHolder).bindListView()
     }
 
-    private inner class ListViewHolder(binding: RowBlogAffrimationBinding) : RecyclerView.ViewHolder(binding.root) {
+    private inner class ListViewHolder(private val binding: RowBlogAffrimationBinding) : RecyclerView.ViewHolder(binding.root) {
 
         @SuppressLint("SimpleDateFormat")
         fun bindListView() {

@@ -36,8 +36,8 @@ class MindMoreAdapter constructor(
         (holder as ListViewHolder).bindListView(position)
     }
 
-    private inner class ListViewHolder(itemView: MindMoreBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
+    private inner class ListViewHolder(private val binding: MindMoreBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun bindListView(position: Int) {
             binding.apply {
 
