@@ -3,6 +3,7 @@ package com.ixsalix.app
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
@@ -53,20 +54,29 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     private fun openHome(home: HomeActivity): HomeActivity {
-        try { idleUntil("the home tiles") { find(home.window.decorView, app.getString(R.string.st_mindfullness)) != null } }
-        catch (e: AssertionError) { println(visibleTexts(home.window.decorView)); throw e }
+        idleUntil("the home menu") { home.view<RecyclerView>(R.id.rvNavList).adapter?.itemCount ?: 0 > 0 }
         return home
     }
 
-    private fun find(v: View, text: String): View? {
-        if (v.isShown && v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+    /** Opens the home screen's drawer and chooses [item] of its [section]. */
+    private fun fromMenu(home: HomeActivity, section: Int, item: Int) {
+        val toolbar = home.view<ViewGroup>(R.id.navToolbar)
+        click((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton })
+        val menu = home.view<View>(R.id.rvNavList)
+        tap(menu, app.getString(section), false)
+        idleUntil("the menu's section") { find(menu, app.getString(item), false) != null }
+        tap(menu, app.getString(item), false)
+    }
+
+    private fun find(v: View, text: String, shown: Boolean = true): View? {
+        if ((v.isShown || !shown) && v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text, shown)?.let { return it }
         return null
     }
 
     /** Clicks the view showing [text], or the nearest clickable view around it. */
-    private fun tap(root: View, text: String) {
-        var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" shown")
+    private fun tap(root: View, text: String, shown: Boolean = true) {
+        var v: View? = find(root, text, shown) ?: throw AssertionError("no \"$text\" shown")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         click(v ?: throw AssertionError("\"$text\" is not clickable"))
     }
@@ -115,7 +125,7 @@ class LibraryJobsTest : AppTestBase() {
         val home = guestHome()
         val prefs = UserPrefsManager(app)
         prefs.updateUserData(prefs.getLoginedUser()!!.apply { due_date = "2027-06-01" })
-        tap(home.window.decorView, app.getString(R.string.st_today_wellness))
+        fromMenu(home, R.string.st_mama_checkList, R.string.st_today_wellness)
         idleUntil("today's routine") { shown<MindFragment>(home)?.view?.findViewById<View>(R.id.clExcercise)?.isShown == true }
         return home
     }
@@ -152,7 +162,7 @@ class LibraryJobsTest : AppTestBase() {
     @Test
     fun mealsListByTabAndAMealIsRated() {
         val home = guestHome()
-        tap(home.window.decorView, app.getString(R.string.st_nourishment))
+        fromMenu(home, R.string.st_wellnes_studio, R.string.st_nourishment)
         idleUntil("today's meal") { find(home.window.decorView, "Spinach and lentil soup") != null || find(home.window.decorView, "Banana oat smoothie") != null }
         tap(home.window.decorView, app.getString(R.string.lib_recipes))
         idleUntil("the recipes") { shown<RelatedItemsOfLibraryListFragment>(home)?.view?.let { find(it, "Banana oat smoothie") } != null }
@@ -167,7 +177,7 @@ class LibraryJobsTest : AppTestBase() {
     fun aPremiumItemIsLockedUntilTheUserIsPremium() {
         var home = guestHome()
         fun openSleepStory(): View {
-            tap(home.window.decorView, app.getString(R.string.st_mindfullness))
+            fromMenu(home, R.string.st_wellnes_studio, R.string.st_mindfullness)
             idleUntil("the folder") { find(home.window.decorView, "Better sleep") != null }
             tap(home.window.decorView, "Better sleep")
             idleUntil("the folder's items") { find(home.window.decorView, "Sleep story") != null }
