@@ -21,6 +21,8 @@ import com.ixsalix.app.views.activities.VideoPlayerActivity
 import com.ixsalix.app.views.dialgofragments.WeeklyRoutineAlertDialogFragment
 import com.ixsalix.app.views.fragments.BlogDetailFragment
 import com.ixsalix.app.views.fragments.BookMarkedFragment
+import com.ixsalix.app.views.fragments.BookmarkedExcerciseFragment
+import com.ixsalix.app.views.fragments.ChildMealFragment
 import com.ixsalix.app.views.fragments.ExcerciseVideoFragment
 import com.ixsalix.app.views.fragments.MealDetailFragment
 import com.ixsalix.app.views.fragments.MindFragment
@@ -85,6 +87,11 @@ class LibraryJobsTest : AppTestBase() {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null }
             ?: throw AssertionError("no row \"$text\"")
+
+    private fun dbg(a: HomeActivity, what: String, done: () -> Boolean) = try { idleUntil(what, done) } catch (e: AssertionError) {
+        println("DEBUG $what premium=" + UserPrefsManager(app).getLoginedUser()?.isPremiumUser + " server=" + server.isPremium(token()) + " " + shownFragments(a).map { it.javaClass.simpleName } + " " + visibleTexts(a.window.decorView) + " " + server.requests().takeLast(12))
+        shownFragments(a).forEach { f -> f.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { println("DEBUG ${f.javaClass.simpleName} items=${it.adapter?.itemCount} children=${it.childCount} ${it.width}x${it.height} shown=${it.isShown} lm=${it.layoutManager}") } }
+        throw e }
 
     private fun token() = ApplicationGlobal.accessToken
 
@@ -163,11 +170,13 @@ class LibraryJobsTest : AppTestBase() {
     fun mealsListByTabAndAMealIsRated() {
         val home = guestHome()
         fromMenu(home, R.string.st_wellnes_studio, R.string.st_nourishment)
-        idleUntil("today's meal") { find(home.window.decorView, "Spinach and lentil soup") != null || find(home.window.decorView, "Banana oat smoothie") != null }
+        val meals = listOf("Spinach and lentil soup", "Banana oat smoothie")
+        dbg(home, "today's meal") { shown<ChildMealFragment>(home)?.view?.let { v -> meals.any { find(v, it) != null } } == true }
         tap(home.window.decorView, app.getString(R.string.lib_recipes))
         idleUntil("the recipes") { shown<RelatedItemsOfLibraryListFragment>(home)?.view?.let { find(it, "Banana oat smoothie") } != null }
-        val meal = listOf("Spinach and lentil soup", "Banana oat smoothie").first { find(home.window.decorView, it) != null }
-        tap(home.window.decorView, meal)
+        tap(home.window.decorView, app.getString(R.string.lib_meals))
+        val list = shown<ChildMealFragment>(home)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        click(row(list, meals.first { find(list, it) != null }))
         idleUntil("the meal") { shown<MealDetailFragment>(home) != null }
         click(home.view(R.id.tvLovedIt))
         idleUntil("the rating") { server.requests().contains("POST /user/likeUnlike") }
@@ -188,7 +197,8 @@ class LibraryJobsTest : AppTestBase() {
         server.setPremium(token(), true)
         home = openHome(launch(HomeActivity::class.java))
         click(openSleepStory().findViewById(R.id.tvMeditation))
-        idleUntil("the player") { shown<PlayerFragment>(home) != null }
+        println("DEBUG premium=" + UserPrefsManager(app).getLoginedUser()?.isPremiumUser + " " + shownFragments(home).map { it.javaClass.simpleName })
+        dbg(home, "the player") { shown<PlayerFragment>(home) != null }
     }
 
     @Test
@@ -202,11 +212,12 @@ class LibraryJobsTest : AppTestBase() {
         idleUntil("the exercise") { shown<ExcerciseVideoFragment>(home) != null }
         click(shown<ExcerciseVideoFragment>(home)!!.requireView().findViewById(R.id.ivToolbarRightIcon))
         idleUntil("the bookmark") { server.bookmarks(token()).isNotEmpty() }
-        click(home.view(R.id.tvSettings))
-        idleUntil("the settings") { find(home.window.decorView, app.getString(R.string.acc_bookmarks)) != null }
-        tap(home.window.decorView, app.getString(R.string.acc_bookmarks))
-        idleUntil("the bookmarks") { shown<BookMarkedFragment>(home) != null }
-        click(shown<BookMarkedFragment>(home)!!.requireView().findViewById(R.id.tvBookmarked))
-        idleUntil("the bookmarked exercise") { find(shown<BookMarkedFragment>(home)!!.requireView(), exercise) != null }
+        val again = openHome(launch(HomeActivity::class.java))
+        click(again.view(R.id.tvSettings))
+        idleUntil("the settings") { find(again.window.decorView, app.getString(R.string.acc_bookmarks)) != null }
+        tap(again.window.decorView, app.getString(R.string.acc_bookmarks))
+        idleUntil("the bookmarks") { shown<BookMarkedFragment>(again) != null }
+        click(shown<BookMarkedFragment>(again)!!.requireView().findViewById(R.id.tvBookmarked))
+        dbg(again, "the bookmarked exercise") { shown<BookmarkedExcerciseFragment>(again)?.view?.let { find(it, exercise) } != null }
     }
 }
