@@ -88,11 +88,6 @@ class LibraryJobsTest : AppTestBase() {
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, text) != null }
             ?: throw AssertionError("no row \"$text\"")
 
-    private fun dbg(a: HomeActivity, what: String, done: () -> Boolean) = try { idleUntil(what, done) } catch (e: AssertionError) {
-        println("DEBUG $what premium=" + UserPrefsManager(app).getLoginedUser()?.isPremiumUser + " server=" + server.isPremium(token()) + " " + shownFragments(a).map { it.javaClass.simpleName } + " " + visibleTexts(a.window.decorView) + " " + server.requests().takeLast(12))
-        shownFragments(a).forEach { f -> f.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { println("DEBUG ${f.javaClass.simpleName} items=${it.adapter?.itemCount} children=${it.childCount} ${it.width}x${it.height} shown=${it.isShown} lm=${it.layoutManager}") } }
-        throw e }
-
     private fun token() = ApplicationGlobal.accessToken
 
     private fun blog(id: String) = JsonObject().apply {
@@ -133,7 +128,7 @@ class LibraryJobsTest : AppTestBase() {
         val prefs = UserPrefsManager(app)
         prefs.updateUserData(prefs.getLoginedUser()!!.apply { due_date = "2027-06-01" })
         fromMenu(home, R.string.st_mama_checkList, R.string.st_today_wellness)
-        idleUntil("today's routine") { shown<MindFragment>(home)?.view?.findViewById<View>(R.id.clExcercise)?.isShown == true }
+        idleUntil("today's routine") { shown<MindFragment>(home)?.view?.findViewById<TextView>(R.id.tvMeditation)?.text?.isNotEmpty() == true }
         return home
     }
 
@@ -143,7 +138,8 @@ class LibraryJobsTest : AppTestBase() {
         val mind = shown<MindFragment>(home)!!.requireView()
         val exercise = mind.findViewById<TextView>(R.id.tvExcercise).text.toString()
         assertTrue(exercise, exercise in listOf("Morning stretch", "Pelvic tilts"))
-        assertTrue(mind.findViewById<TextView>(R.id.tvMeditation).text.toString() in listOf("Breathing with baby", "Body scan"))
+        val meditation = mind.findViewById<TextView>(R.id.tvMeditation).text.toString()
+        assertTrue(meditation, meditation in listOf("Breathing with baby", "Body scan"))
         click(mind.findViewById(R.id.clExcercise))
         idleUntil("the exercises") { find(home.window.decorView, exercise) != null }
         tap(home.window.decorView, exercise)
@@ -171,7 +167,7 @@ class LibraryJobsTest : AppTestBase() {
         val home = guestHome()
         fromMenu(home, R.string.st_wellnes_studio, R.string.st_nourishment)
         val meals = listOf("Spinach and lentil soup", "Banana oat smoothie")
-        dbg(home, "today's meal") { shown<ChildMealFragment>(home)?.view?.let { v -> meals.any { find(v, it) != null } } == true }
+        idleUntil("today's meal") { shown<ChildMealFragment>(home)?.view?.let { v -> meals.any { find(v, it) != null } } == true }
         tap(home.window.decorView, app.getString(R.string.lib_recipes))
         idleUntil("the recipes") { shown<RelatedItemsOfLibraryListFragment>(home)?.view?.let { find(it, "Banana oat smoothie") } != null }
         tap(home.window.decorView, app.getString(R.string.lib_meals))
@@ -193,12 +189,11 @@ class LibraryJobsTest : AppTestBase() {
             return row(shown<RelatedItemsOfLibraryListFragment>(home)!!.requireView().findViewById(R.id.recyclerView), "Sleep story")
         }
         click(openSleepStory().findViewById(R.id.bgLockAudio))
-        assertTrue(nextActivity(home) is RazorPayActivity)
+        assertEquals(RazorPayActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         server.setPremium(token(), true)
         home = openHome(launch(HomeActivity::class.java))
         click(openSleepStory().findViewById(R.id.tvMeditation))
-        println("DEBUG premium=" + UserPrefsManager(app).getLoginedUser()?.isPremiumUser + " " + shownFragments(home).map { it.javaClass.simpleName })
-        dbg(home, "the player") { shown<PlayerFragment>(home) != null }
+        idleUntil("the player") { shown<PlayerFragment>(home) != null }
     }
 
     @Test
@@ -218,6 +213,6 @@ class LibraryJobsTest : AppTestBase() {
         tap(again.window.decorView, app.getString(R.string.acc_bookmarks))
         idleUntil("the bookmarks") { shown<BookMarkedFragment>(again) != null }
         click(shown<BookMarkedFragment>(again)!!.requireView().findViewById(R.id.tvBookmarked))
-        dbg(again, "the bookmarked exercise") { shown<BookmarkedExcerciseFragment>(again)?.view?.let { find(it, exercise) } != null }
+        idleUntil("the bookmarked exercise") { shown<BookmarkedExcerciseFragment>(again)?.view?.let { find(it, exercise) } != null }
     }
 }
