@@ -174,6 +174,10 @@ class LibraryJobsTest : AppTestBase() {
         val list = shown<ChildMealFragment>(home)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         click(row(list, meals.first { find(list, it) != null }))
         idleUntil("the meal") { shown<MealDetailFragment>(home) != null }
+        val need = home.view<RecyclerView>(R.id.recyclerINeed)
+        settle(200)
+        click(need.getChildAt(0).findViewById(R.id.clIngredents))
+        assertEquals(1, home.view<RecyclerView>(R.id.recyclerIHave).adapter!!.itemCount)
         click(home.view(R.id.tvLovedIt))
         idleUntil("the rating") { server.requests().contains("POST /user/likeUnlike") }
     }
