@@ -123,6 +123,21 @@ class LibraryJobsTest : AppTestBase() {
         idleUntil("the bookmark removed") { !server.bookmarks(token()).contains("bl-first-scan") }
     }
 
+    @Test
+    fun healingCentreAffirmationVideoPlays() {
+        val home = guestHome()
+        click(home.view(R.id.tvSettings))
+        idleUntil("the settings") { home.findViewById<View>(R.id.btnNoLongerPragnant)?.isShown == true }
+        click(home.view(R.id.btnNoLongerPragnant))
+        idleUntil("the sorry screen") { home.findViewById<View>(R.id.btnHealingCenter)?.isShown == true }
+        click(home.view(R.id.btnHealingCenter))
+        idleUntil("the affirmation videos") { find(home.window.decorView, "I am strong") != null }
+        tap(home.window.decorView, "I am strong")
+        val player = nextActivity(home) as VideoPlayerActivity
+        assertEquals("https://media.sampleapp.example/videos/i-am-strong.mp4",
+            player.view<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
+    }
+
     private fun todaysRoutine(): HomeActivity {
         val home = guestHome()
         val prefs = UserPrefsManager(app)
