@@ -178,6 +178,18 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aDayOfThisWeekListsItsRoutinesWithPremiumOnesLocked() {
+        val home = todaysRoutine()
+        val days = shown<MindFragment>(home)!!.requireView().findViewById<RecyclerView>(R.id.rvMindMore)
+        days.scrollToPosition(1)
+        settle(200)
+        click(days.findViewHolderForAdapterPosition(1)!!.itemView)
+        idleUntil("the day's routines") { find(home.window.decorView, "Pelvic tilts") != null && find(home.window.decorView, "Body scan") != null }
+        tap(home.window.decorView, "Body scan")
+        assertEquals(RazorPayActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun mealsListByTabAndAMealIsRated() {
         val home = guestHome()
         fromMenu(home, R.string.st_wellnes_studio, R.string.st_nourishment)
