@@ -158,6 +158,8 @@ public final class BackendStub {
     /** A user's stored records: kicks, contractions, pills, reminders, water, intake, weights, pressures, bumps,
      *  todos, trimesterItems, files, ocr, notifications. */
     public List<JsonObject> records(String who, String collection) { synchronized (store) { return copies(user(who).col(collection)); } }
+    /** A user's trimester checklists and hospital bag as user/trimestersDataNew gives them (trimesterData). */
+    public JsonObject trimesters(String who) { synchronized (store) { return store.trimesterNew(user(who)).getAsJsonObject("trimesterData").deepCopy(); } }
 
     /** A fresh access token for a user, as a login would give. */
     public String tokenFor(String who) { synchronized (store) { return store.issueToken(user(who)); } }

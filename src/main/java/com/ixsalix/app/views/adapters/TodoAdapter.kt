@@ -50,6 +50,10 @@ class TodoAdapter(internal var mFragment: Fragment) :
                     if (todo.isMarked) (mFragment as onTodoClickListener).onClick(todo._id!!, false)
                     else (mFragment as onTodoClickListener).onClick(todo._id!!, true)
                 }
+                this.clTodo.setOnLongClickListener {
+                    (mFragment as onTodoClickListener).onDeleteTodo(todo._id!!)
+                    true
+                }
                 this.tvTitle.text = todo.text
                 this.tvTime.text = todo.time
             }

@@ -58,7 +58,7 @@ class TrimesterCategoryListAdapter(
                 firstTrimester!!.get(adapterPosition).categoryname
             binding.btnAdd.setOnClickListener {
                 (mFragment as TrimesterClickListener).onTrimesterClick(
-                    firstTrimester!![adapterPosition].dataArray!![0].categoryname,
+                    firstTrimester!![adapterPosition].dataArray!![0].data?.name ?: "",
                     firstTrimester!![adapterPosition].dataArray!![0].categoryname
                 )
             }

@@ -1,6 +1,7 @@
 package com.ixsalix.app.views.fragments
 
 import android.app.Activity.RESULT_OK
+import androidx.appcompat.app.AlertDialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -148,6 +149,15 @@ class ToDoFragment : BaseFragment<FragmentTodoListBinding>(), View.OnClickListen
 
     override fun onMoreClick(mTodo: Todo) {
         doTransaction(ToFoWorkFragment.newInstance(date, mTodo))
+    }
+
+    override fun onDeleteTodo(id: String) {
+        AlertDialog.Builder(activityContext)
+            .setMessage(getString(R.string.st_delete_todo))
+            .setPositiveButton(getString(R.string.yes)) { _, _ -> mBabyViewModel.deleteTodo(id) }
+            .setNegativeButton(getString(R.string.no)) { dialog, _ -> dialog.dismiss() }
+            .create()
+            .show()
     }
 
     // ---- trimester checklists
