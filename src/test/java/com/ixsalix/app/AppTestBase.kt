@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendStub
 import com.ixsalix.app.repository.networkrequests.RestClient
+import com.ixsalix.app.utils.ApplicationGlobal
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -26,6 +28,11 @@ open class AppTestBase {
     fun startServer() {
         server.start(0)
         System.setProperty(RestClient.BASE_URL_SETTING, server.baseUrl())
+        // A fresh process, as on a device: static state does not outlive a test (the view-model factory keeps
+        // the first test's Application, and with it that test's preferences)
+        ApplicationGlobal.accessToken = ""
+        ApplicationGlobal.fcmToken = ""
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -57,8 +64,11 @@ open class AppTestBase {
         Robolectric.buildActivity(type, intent).setup().get()
 
     /** Whether [from] has started one of the app's activities. */
-    fun startedActivity(from: Activity) = shadowOf(from).peekNextStartedActivity()?.component != null ||
-        shadowOf(app).peekNextStartedActivity()?.component != null
+    fun startedActivity(from: Activity): Boolean {
+        val started = shadowOf(from)
+        while (started.peekNextStartedActivity()?.component == null) started.nextStartedActivity ?: return false
+        return true
+    }
 
     /** The activity the app started last from [from], launched as Android would. */
     fun nextActivity(from: Activity): Activity {

@@ -9,7 +9,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
@@ -17,16 +16,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.ixsalix.app.repository.models.PojoSignIn
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.activities.HomeActivity
-import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.DeleteDialogFragment
 import com.ixsalix.app.views.dialgofragments.FileUploadDialogFragment
 import com.ixsalix.app.views.fragments.AddTrimester
 import com.ixsalix.app.views.fragments.FilesAllPagerFragment
 import com.ixsalix.app.views.fragments.FilesFragment
-import com.ixsalix.app.views.fragments.GuideFragment
 import com.ixsalix.app.views.fragments.OcrScannerFragment
 import com.ixsalix.app.views.fragments.ToDoFragment
 import com.ixsalix.app.views.fragments.ToFoWorkFragment
@@ -43,7 +42,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -211,11 +209,10 @@ class FilesJobsTest : AppTestBase() {
     // ---------------------------------------------------------------- helpers
 
     private fun startHome(): HomeActivity {
-        val main = launch(MainActivity::class.java)
-        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
-        click(main.view(R.id.guesttext_view))
-        idleUntil("home") { startedActivity(main) }
-        return (nextActivity(main) as HomeActivity).also { home = it }
+        // A guest session as GuideFragment's guest button saves it (auth/user/login/guest)
+        val body = http("POST", "auth/user/login/guest", """{"deviceUniqueId":"files-test","deviceInfo":{"appOS":"android","appVersion":"1","notificationId":"","latitude":"","longitude":"","cityName":""}}""")
+        UserPrefsManager(app).saveUserSessionNew(false, true, Gson().fromJson(body, PojoSignIn::class.java))
+        return launch(HomeActivity::class.java).also { home = it }
     }
 
     private fun openToDos() {
@@ -267,35 +264,38 @@ class FilesJobsTest : AppTestBase() {
 
     private fun picked(name: String, type: String, bytes: ByteArray): Uri {
         Robolectric.setupContentProvider(Picked::class.java, "com.ixsalix.app.test.picked")
-        val file = File(app.cacheDir, "picked-$name").apply { writeBytes(bytes) }
-        Picked.files[name] = type to file
-        return Uri.parse("content://com.ixsalix.app.test.picked/$name")
+        Picked.files[name] = type to bytes.size
+        return Uri.parse("content://com.ixsalix.app.test.picked/$name").also {
+            shadowOf(app.contentResolver).registerInputStreamSupplier(it) { bytes.inputStream() }
+        }
     }
 
     /** A document provider standing for the system file picker. */
     class Picked : ContentProvider() {
-        companion object { val files = HashMap<String, Pair<String, File>>() }
+        companion object { val files = HashMap<String, Pair<String, Int>>() }
         override fun onCreate() = true
         override fun getType(uri: Uri) = files[uri.lastPathSegment]?.first
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
-                addRow(arrayOf(uri.lastPathSegment, files[uri.lastPathSegment]!!.second.length()))
+                addRow(arrayOf(uri.lastPathSegment, files[uri.lastPathSegment]!!.second))
             }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files[uri.lastPathSegment]!!.second, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     }
 
     /** A file record made straight on the stand-in, dated [day]. */
-    private fun postFile(name: String, day: LocalDate) {
-        val c = URL(server.baseUrl() + "api/yourfiles/file").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Authorization", token)
+    private fun postFile(name: String, day: LocalDate) = http("POST", "api/yourfiles/file",
+        """{"file_url":"s3/x/$name","file_name":"$name","label":"Others","upload_date":"$day 10:00:00"}""")
+
+    private fun http(method: String, path: String, json: String): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method; c.doOutput = true
+        if (::home.isInitialized) c.setRequestProperty("Authorization", token)
         c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"file_url":"s3/x/$name","file_name":"$name","label":"Others","upload_date":"$day 10:00:00"}""".toByteArray()) }
+        c.outputStream.use { it.write(json.toByteArray()) }
         assertEquals(200, c.responseCode)
+        return c.inputStream.bufferedReader().readText()
     }
 
     private fun bagQuantity(id: String): Int? = server.trimesters(token)["Hospital_bag"].asJsonArray
@@ -304,7 +304,11 @@ class FilesJobsTest : AppTestBase() {
 
     private inline fun <reified T : Fragment> waitFor(crossinline match: (T) -> Boolean = { true }): T {
         var found: T? = null
-        idleUntil(T::class.java.simpleName) { found = allFragments(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && match(it) }; found != null }
+        try {
+            idleUntil(T::class.java.simpleName) { found = allFragments(home.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && match(it) }; found != null }
+        } catch (e: AssertionError) {
+            throw AssertionError(e.message + " among " + allFragments(home.supportFragmentManager).map { "${it.javaClass.simpleName}/${it.lifecycle.currentState}/${it.arguments}" })
+        }
         return found!!
     }
 
