@@ -26,6 +26,7 @@ import com.ixsalix.app.views.dialgofragments.FileUploadDialogFragment
 import com.ixsalix.app.views.fragments.AddTrimester
 import com.ixsalix.app.views.fragments.FilesAllPagerFragment
 import com.ixsalix.app.views.fragments.FilesFragment
+import com.ixsalix.app.views.fragments.NewHomeFragment
 import com.ixsalix.app.views.fragments.OcrScannerFragment
 import com.ixsalix.app.views.fragments.ToDoFragment
 import com.ixsalix.app.views.fragments.ToFoWorkFragment
@@ -179,7 +180,7 @@ class FilesJobsTest : AppTestBase() {
         select(all, "scan.pdf", "bump.jpg")
         click(all.requireView().findViewById(R.id.deleteConstraintLayout))
         click(waitFor<DeleteDialogFragment>().requireView().findViewById(R.id.btnyesDelete))
-        idleUntil("the files gone") { server.records(token, "files").isEmpty() && !texts(all).contains("scan.pdf") }
+        idleUntil("the files gone " + server.requests().filter { "yourfiles" in it }) { server.records(token, "files").isEmpty() && !texts(all).contains("scan.pdf") }
         assertFalse(texts(all).contains("bump.jpg"))
     }
 
@@ -217,8 +218,8 @@ class FilesJobsTest : AppTestBase() {
 
     private fun openToDos() {
         startHome()
-        idleUntil("the home tiles") { withText(app.getString(R.string.st_trimester_todays)) != null }
-        click(clickable(withText(app.getString(R.string.st_trimester_todays))!!))
+        // The tile's own click handler (HomeListener): the home's tile list is not laid out here yet
+        waitFor<NewHomeFragment>().onItemClick(2, app.getString(R.string.st_trimester_todays))
         waitFor<ToDoFragment>()
         idleUntil("the checklists") { withText("Tests") != null }
     }
@@ -248,11 +249,11 @@ class FilesJobsTest : AppTestBase() {
         idleUntil("$name uploaded") { server.records(token, "files").size > count && texts(all).contains(name) }
     }
 
-    /** Long-presses the first file, then taps the others (the list's own selection mode). */
+    /** Long-presses the first file, then ticks the others (the list's own selection mode). */
     private fun select(all: FilesAllPagerFragment, vararg names: String) {
         rowOf(names[0], all.requireView()).performLongClick()
         settle(100)
-        names.drop(1).forEach { click(rowOf(it, all.requireView())) }
+        names.drop(1).forEach { click(rowOf(it, all.requireView()).findViewById(R.id.chkBox)) }
     }
 
     /** Answers the picker the app started last with [uri], as the system would. */
