@@ -97,7 +97,7 @@ class FilesJobsTest : AppTestBase() {
         val item = server.records(token, "trimesterItems").single()
         assertEquals("First Trimester", item["name"].asString)
         assertEquals("Glucose test", item["text"].asString)
-        idleUntil("the photo uploaded") { server.storedBytes("ixsalix/report_images/" + item["url"].asString) != null }
+        try { idleUntil("the photo uploaded") { server.storedBytes("ixsalix/report_images/" + item["url"].asString) != null } } catch (e: AssertionError) { throw AssertionError("DEBUG $item ${server.storedKeys()} ${server.requests()}") }
         assertArrayEquals(jpg, server.storedBytes("ixsalix/report_images/" + item["url"].asString))
     }
 
@@ -117,7 +117,7 @@ class FilesJobsTest : AppTestBase() {
     @Test
     fun hospitalBagQuantityStored() {
         openToDos()
-        click(withText("For mum")!!.parent as View)
+        click(clickable(withText("For mum")!!))
         idleUntil("the bag items") { withText("Comfortable clothes") != null }
         click(rowOf("Comfortable clothes").findViewById(R.id.ivAdd))
         idleUntil("the quantity stored") { bagQuantity("tm-bag-clothes") == 3 }

@@ -287,8 +287,8 @@ class HomeActivity : BaseAppCompactActivity<ActivityHomeBinding>() {
     }
 
     override fun onBackPressed() {
+        // super pops the fragment back stack already (a second pop skipped the screen below)
         super.onBackPressed()
-        supportFragmentManager.popBackStack()
 
     }
 
