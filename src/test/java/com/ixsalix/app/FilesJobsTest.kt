@@ -79,6 +79,7 @@ class FilesJobsTest : AppTestBase() {
 
     @Test
     fun trimesterItemAddedWithPhoto() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) // asked for before, granted
         openToDos()
         click(rowOf("Tests"))
         click(rowOf("Tests").findViewById(R.id.btnAdd))
@@ -97,7 +98,7 @@ class FilesJobsTest : AppTestBase() {
         val item = server.records(token, "trimesterItems").single()
         assertEquals("First Trimester", item["name"].asString)
         assertEquals("Glucose test", item["text"].asString)
-        try { idleUntil("the photo uploaded") { server.storedBytes("ixsalix/report_images/" + item["url"].asString) != null } } catch (e: AssertionError) { throw AssertionError("DEBUG $item ${server.storedKeys()} ${server.requests()}") }
+        idleUntil("the photo uploaded") { server.storedBytes("ixsalix/report_images/" + item["url"].asString) != null }
         assertArrayEquals(jpg, server.storedBytes("ixsalix/report_images/" + item["url"].asString))
     }
 
@@ -258,7 +259,7 @@ class FilesJobsTest : AppTestBase() {
 
     /** Answers the picker the app started last with [uri], as the system would. */
     private fun pickResult(uri: Uri) {
-        val started = shadowOf(home).nextStartedActivityForResult
+        val started = generateSequence { shadowOf(home).nextStartedActivityForResult }.last { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         settle(200)
     }
