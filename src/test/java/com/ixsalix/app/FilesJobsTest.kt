@@ -67,7 +67,7 @@ class FilesJobsTest : AppTestBase() {
         click(work.requireView().findViewById(R.id.tvToDoDone))
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         click(work.requireView().findViewById(R.id.btnUpdate))
-        idleUntil("the new to-do listed") { withText("Buy vitamins") != null }
+        idleUntil("the new to-do listed") { allFragments(home.supportFragmentManager).any { it is ToDoFragment && it.isResumed && "Buy vitamins" in texts(it) } }
         assertEquals("09:30 AM", server.records(token, "todos").single()["time"].asString)
         click(rowOf("Buy vitamins").findViewById(R.id.clTodo))
         idleUntil("the to-do checked") { server.records(token, "todos").single()["isMarked"].asBoolean }
