@@ -250,11 +250,11 @@ class FilesJobsTest : AppTestBase() {
         idleUntil("$name uploaded") { server.records(token, "files").size > count && texts(all).contains(name) }
     }
 
-    /** Long-presses the first file, then ticks the others (the list's own selection mode). */
+    /** Long-presses the first file, then taps the others (the list's own selection mode). */
     private fun select(all: FilesAllPagerFragment, vararg names: String) {
         rowOf(names[0], all.requireView()).performLongClick()
         settle(100)
-        names.drop(1).forEach { click(rowOf(it, all.requireView()).findViewById(R.id.chkBox)) }
+        names.drop(1).forEach { click(rowOf(it, all.requireView())) }
     }
 
     /** Answers the picker the app started last with [uri], as the system would. */

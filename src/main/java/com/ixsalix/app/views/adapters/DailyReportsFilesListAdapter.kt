@@ -121,12 +121,12 @@ class DailyReportsFilesListAdapter(
 
                 binding.root.setOnClickListener {
                     if (singleItem.isSelectionEnabled) {
+                        // the box's own listener records the change
                         if (binding.chkBox.isChecked) {
                             binding.chkBox.isChecked = false
                         } else {
                             binding.chkBox.isChecked = true
                         }
-                        buildSelectedItem(singleItem.id ?: "", singleItem)
                     } else
                         block(singleItem)
                 }
