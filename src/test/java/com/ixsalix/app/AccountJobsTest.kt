@@ -222,6 +222,21 @@ class AccountJobsTest : AppTestBase() {
     }
 
     @Test
+    fun facebookSignInThroughTheStandIn() {
+        val main = guide()
+        click(main.view(R.id.btnExitingUser))
+        idleUntil("sign in") { shown<SignInFragment>(main) != null }
+        click(main.view(R.id.ivFacebookSignin))
+        val asked = shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val login = Robolectric.buildActivity(Class.forName(asked.component!!.className) as Class<Activity>, asked).setup().get()
+        // the login screen's answer, as Android hands it back to the screen that asked
+        shadowOf(main).receiveResult(asked, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        homeOpened(main)
+        assertTrue(prefs.isLogined() && "POST /auth/user/facebooklogin" in server.requests())
+    }
+
+    @Test
     fun signUpAndSignInCheckEmailAndPasswordFirst() {
         val main = guide()
         signUpForm(main, "", "secret123")

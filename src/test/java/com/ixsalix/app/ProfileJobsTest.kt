@@ -30,7 +30,6 @@ import com.ixsalix.app.views.fragments.LogPregnancyFragment
 import com.ixsalix.app.views.fragments.MindFragment
 import com.ixsalix.app.views.fragments.MoreFragment
 import com.ixsalix.app.views.fragments.NewNavigationDrawerFragment
-import com.facebook.FacebookSdk
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
@@ -231,10 +230,6 @@ class ProfileJobsTest : AppTestBase() {
 
     @Test
     fun logoutReturnsToTheOnboardingWithTheSessionGone() {
-        // started on a device by the Facebook library's own provider (a library manifest this build does not merge)
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        FacebookSdk.sdkInitialize(app)
         val (home, more) = profile()
         click(more.binding.tvLogout)
         idleUntil("the app restarted") { home.isFinishing }

@@ -1,0 +1,4 @@
+// Stand-in for Facebook's HttpMethod (see GraphRequest.kt).
+package com.facebook
+
+enum class HttpMethod { GET, POST, DELETE }
