@@ -17,11 +17,12 @@ import com.facebook.FacebookException
 
 class LoginManager private constructor() {
     companion object {
-        private const val LOGIN_REQUEST_CODE = 0xface
-        private val instance by lazy { LoginManager() }
+        /** The request code the login screen is started and answered with (the SDK's Login request code). */
+        const val LOGIN_REQUEST_CODE = 0xface
+        private val manager by lazy { LoginManager() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = manager
     }
 
     fun registerCallback(callbackManager: CallbackManager, callback: FacebookCallback<LoginResult>) {

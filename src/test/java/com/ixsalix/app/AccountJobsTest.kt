@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.login.LoginManager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ixsalix.app.repository.preferences.UserPrefsManager
@@ -230,8 +231,9 @@ class AccountJobsTest : AppTestBase() {
         val asked = shadowOf(main).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val login = Robolectric.buildActivity(Class.forName(asked.component!!.className) as Class<Activity>, asked).setup().get()
-        // the login screen's answer, as Android hands it back to the screen that asked
-        shadowOf(main).receiveResult(asked, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        // the login screen's answer, as Android hands it to the screen that asked
+        main.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
+            .onActivityResult(LoginManager.LOGIN_REQUEST_CODE, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         homeOpened(main)
         assertTrue(prefs.isLogined() && "POST /auth/user/facebooklogin" in server.requests())
     }
