@@ -1,9 +1,9 @@
 // Stand-in for Facebook Login (com.facebook.android:facebook-login), whose sign-in service can't be had here.
 // Only the members the app calls: registerCallback, logInWithReadPermissions(fragment, callbackManager, permissions)
-// and logOut() (and LOGIN_REQUEST_CODE, which AccountJobsTest hands the answer back with). The login screen is com.facebook.FacebookActivity: it answers with this device's own Facebook account
-// and its steady token; the screen hands the result to its CallbackManager, which makes that token the current one
-// and passes a LoginResult to the registered FacebookCallback; the app then posts the token to
-// auth/user/facebooklogin as it would post a real one.
+// and logOut(), and LOGIN_REQUEST_CODE, which AccountJobsTest hands the answer back with. The login screen is
+// com.facebook.FacebookActivity: it answers with this device's own Facebook account and its steady token; the screen
+// hands the result to its CallbackManager, which makes that token the current one and passes a LoginResult to the
+// registered FacebookCallback; the app then posts the token to auth/user/facebooklogin as it would post a real one.
 package com.facebook.login
 
 import android.app.Activity
