@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.login.LoginManager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.ixsalix.app.repository.preferences.UserPrefsManager
@@ -219,6 +220,22 @@ class AccountJobsTest : AppTestBase() {
             .onActivityResult(BaseSocialLoginFragment.RC_GOOGLE_SIGN_IN, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         homeOpened(main)
         assertTrue(prefs.isLogined() && "POST /auth/user/googlelogin" in server.requests())
+    }
+
+    @Test
+    fun facebookSignInThroughTheStandIn() {
+        val main = guide()
+        click(main.view(R.id.btnExitingUser))
+        idleUntil("sign in") { shown<SignInFragment>(main) != null }
+        click(main.view(R.id.ivFacebookSignin))
+        val asked = shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val login = Robolectric.buildActivity(Class.forName(asked.component!!.className) as Class<Activity>, asked).setup().get()
+        // the login screen's answer, as Android hands it to the screen that asked
+        main.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
+            .onActivityResult(LoginManager.LOGIN_REQUEST_CODE, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        homeOpened(main)
+        assertTrue(prefs.isLogined() && "POST /auth/user/facebooklogin" in server.requests())
     }
 
     @Test
