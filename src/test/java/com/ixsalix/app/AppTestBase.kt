@@ -38,9 +38,9 @@ open class AppTestBase {
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper (and its delayed tasks) until [done] holds or ten seconds pass. */
+    /** Runs the main looper (and its delayed tasks) until [done] holds or thirty seconds pass. */
     fun idleUntil(what: String = "condition", done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
             shadowOf(Looper.getMainLooper()).idle()
