@@ -14,10 +14,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -292,7 +288,7 @@ class NewSignUpFragment : BaseSocialLoginFragment<FragmentSignup2Binding>(), Vie
                 countryCodesDialogFragment.show(parentFragmentManager, getString(R.string.dialog))
             }
             R.id.ivGoogle -> doGooglePlusLogin()
-            R.id.ivFacebook -> doFacebookLogin()
+            R.id.ivFacebook -> doFacebookLogin(mCallbackManager)
         }
     }
 
@@ -327,26 +323,6 @@ class NewSignUpFragment : BaseSocialLoginFragment<FragmentSignup2Binding>(), Vie
         }
     }
 
-    private fun doFacebookLogin() {
-        try {
-            LoginManager.getInstance().registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
-                override fun onSuccess(result: LoginResult) {
-                    onSuccessfullFacebookLogin(result.accessToken.token)
-                }
-
-                override fun onCancel() {
-                }
-
-                override fun onError(error: FacebookException) {
-                    showMessage(message = error.message)
-                }
-            })
-            LoginManager.getInstance().logInWithReadPermissions(this, mCallbackManager, listOf("public_profile", "email"))
-        } catch (e: FacebookException) {
-            showMessage(message = e.message)
-        }
-    }
-
     override fun onSuccessfullGoogleLogin(postGoogleLogin: PostGoogleLogin) {
         // This screen signs up with the Google client token: see onSuccessfullGoogleLoginNew
     }
@@ -370,11 +346,6 @@ class NewSignUpFragment : BaseSocialLoginFragment<FragmentSignup2Binding>(), Vie
             )
         }
     }
-
-    private fun deviceInfoSocial() = PostSocialLogin.DeviceInfo(
-        "android", "60", ApplicationGlobal.fcmToken,
-        ApplicationGlobal.latVal, ApplicationGlobal.lngVal, ApplicationGlobal.locationVal
-    )
 
     private fun deviceInfoGuest() = PostSocialGuestLogin.DeviceInfoGuest(
         "android", "60", ApplicationGlobal.fcmToken,

@@ -14,10 +14,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -214,11 +210,6 @@ class SignInFragment : BaseSocialLoginFragment<FragmentSignin2Binding>(), View.O
         ApplicationGlobal.latVal, ApplicationGlobal.lngVal, ApplicationGlobal.locationVal
     )
 
-    private fun deviceInfoSocial() = PostSocialLogin.DeviceInfo(
-        "android", "60", ApplicationGlobal.fcmToken,
-        ApplicationGlobal.latVal, ApplicationGlobal.lngVal, ApplicationGlobal.locationVal
-    )
-
     private fun containerId() = if (isLoggedIn) R.id.flFragContainerMain else R.id.flFragContainerHome
 
     override fun onClick(view: View?) {
@@ -281,27 +272,7 @@ class SignInFragment : BaseSocialLoginFragment<FragmentSignin2Binding>(), View.O
                 countryCodesDialogFragment.show(parentFragmentManager, getString(R.string.dialog))
             }
             R.id.ivGoogleSignin -> doGooglePlusLogin()
-            R.id.ivFacebookSignin -> doFacebookLogin()
-        }
-    }
-
-    private fun doFacebookLogin() {
-        try {
-            LoginManager.getInstance().registerCallback(mCallbackManager, object : FacebookCallback<LoginResult> {
-                override fun onSuccess(result: LoginResult) {
-                    onSuccessfullFacebookLogin(result.accessToken.token)
-                }
-
-                override fun onCancel() {
-                }
-
-                override fun onError(error: FacebookException) {
-                    showMessage(message = error.message)
-                }
-            })
-            LoginManager.getInstance().logInWithReadPermissions(this, mCallbackManager, listOf("public_profile", "email"))
-        } catch (e: FacebookException) {
-            showMessage(message = e.message)
+            R.id.ivFacebookSignin -> doFacebookLogin(mCallbackManager)
         }
     }
 
