@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import backend.BackendStub
 import com.ixsalix.app.repository.networkrequests.RestClient
 import com.ixsalix.app.utils.ApplicationGlobal
+import com.ixsalix.app.views.activities.MainActivity
+import com.ixsalix.app.views.fragments.GuideFragment
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -62,6 +64,15 @@ open class AppTestBase {
     /** Launches an activity as Android would (created, started, resumed, visible). */
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
+
+    /** A new user's start: the onboarding, then "continue as guest"; returns MainActivity once it has started home. */
+    fun continueAsGuest(): MainActivity {
+        val main = launch(MainActivity::class.java)
+        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
+        click(main.view(R.id.guesttext_view))
+        idleUntil("home") { startedActivity(main) }
+        return main
+    }
 
     /** Whether [from] has started one of the app's activities. */
     fun startedActivity(from: Activity): Boolean {

@@ -1,6 +1,5 @@
 package com.ixsalix.app
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
@@ -22,7 +21,6 @@ import com.ixsalix.app.views.activities.VideoPlayerActivity
 import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
 import com.ixsalix.app.views.fragments.CommunityFragment
 import com.ixsalix.app.views.fragments.FertilityWebFragment
-import com.ixsalix.app.views.fragments.GuideFragment
 import com.ixsalix.app.views.fragments.MindFragment
 import com.ixsalix.app.views.fragments.NewHomeFragment
 import com.ixsalix.app.views.fragments.NotificationFragment
@@ -43,16 +41,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : AppTestBase() {
 
-    private fun signInAsGuest(): Activity {
-        val main = launch(MainActivity::class.java)
-        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
-        click(main.view(R.id.guesttext_view))
-        idleUntil("home") { startedActivity(main) }
-        return main
-    }
-
     private fun startHome(): HomeActivity {
-        val home = nextActivity(signInAsGuest()) as HomeActivity
+        val home = nextActivity(continueAsGuest()) as HomeActivity
         idleUntil("the home dashboard") { shown<NewHomeFragment>(home) != null }
         return home
     }
@@ -165,7 +155,7 @@ class HomeJobsTest : AppTestBase() {
 
     @Test
     fun communityDeepLinkLoadsTheWebAppWithItsToken() {
-        signInAsGuest().let { shadowOf(it).nextStartedActivity }
+        continueAsGuest().let { shadowOf(it).nextStartedActivity }
         val main = launch(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("deeplink", "ixsalix://ixsalix.com/community"))
         val home = nextActivity(main) as HomeActivity
         val community = await<CommunityFragment>(home)
@@ -206,7 +196,7 @@ class HomeJobsTest : AppTestBase() {
 
     @Test
     fun pushWithDeepLinkOpensTheNamedScreen() {
-        signInAsGuest().let { shadowOf(it).nextStartedActivity }
+        continueAsGuest().let { shadowOf(it).nextStartedActivity }
         push("deeplink" to "ixsalix://ixsalix.com/trytoconceive", "message_to_display" to "Planning a baby?")
         val n = notifications().single()
         assertEquals("Planning a baby?", shadowOf(n).contentText)
@@ -227,7 +217,7 @@ class HomeJobsTest : AppTestBase() {
     @Test
     fun newPushTokenIsSentAtSignIn() {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-1")
-        signInAsGuest()
+        continueAsGuest()
         assertEquals("fcm-token-1", server.profile(token()).get("device_token").asString)
     }
 }

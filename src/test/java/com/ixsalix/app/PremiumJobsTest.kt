@@ -13,10 +13,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.activities.HomeActivity
-import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.dialgofragments.PaymentDialogFragment
 import com.ixsalix.app.views.fragments.ChoosePremiumPlanFragment
-import com.ixsalix.app.views.fragments.GuideFragment
 import com.ixsalix.app.views.fragments.ManageSubscriptionFragment
 import com.ixsalix.app.views.fragments.MoreFragment
 import com.ixsalix.app.views.fragments.NewNavigationDrawerFragment
@@ -36,13 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class PremiumJobsTest : AppTestBase() {
     private val token get() = UserPrefsManager(app).getAccessToken()
 
-    private fun home(): FragmentActivity {
-        val main = launch(MainActivity::class.java)
-        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
-        click(main.view(R.id.guesttext_view))
-        idleUntil("home") { startedActivity(main) }
-        return (nextActivity(main) as FragmentActivity).also { settle(1000) }
-    }
+    private fun home(): FragmentActivity = (nextActivity(continueAsGuest()) as FragmentActivity).also { settle(1000) }
 
     private fun post(path: String, body: String): JsonObject {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection

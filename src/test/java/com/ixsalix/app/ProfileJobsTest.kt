@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.activities.BaseAppCompactActivity
 import com.ixsalix.app.views.activities.HomeActivity
-import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
 import com.ixsalix.app.views.fragments.AddInfo1Fragment
@@ -51,15 +50,7 @@ class ProfileJobsTest : AppTestBase() {
     private val token get() = UserPrefsManager(app).getAccessToken()
     private fun stored(key: String) = server.profile(token).get(key)
 
-    private fun guest(): FragmentActivity {
-        val main = launch(MainActivity::class.java)
-        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
-        click(main.view(R.id.guesttext_view))
-        idleUntil("home") { startedActivity(main) }
-        return main
-    }
-
-    private fun home() = nextActivity(guest()) as FragmentActivity
+    private fun home() = nextActivity(continueAsGuest()) as FragmentActivity
 
     private fun profile(): Pair<FragmentActivity, MoreFragment> {
         val home = home()
@@ -126,7 +117,7 @@ class ProfileJobsTest : AppTestBase() {
 
     @Test
     fun theQuestionnairesAnswersReachTheStandIn() {
-        val main = guest()
+        val main = continueAsGuest()
         shadowOf(main).nextStartedActivity // not home yet: a login without pregnancy dates opens the questionnaire (LoginFragment)
         (main as BaseAppCompactActivity<*>).doFragmentTransaction(
             fragment = AddInfoFragment.newInstance(true), containerViewId = R.id.flFragContainerMain, isAddToBackStack = false

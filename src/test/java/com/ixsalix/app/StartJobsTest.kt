@@ -22,11 +22,8 @@ class StartJobsTest : AppTestBase() {
         return main
     }
 
-    private fun continueAsGuest(): HomeActivity {
-        val main = onboarding()
-        click(main.view(R.id.guesttext_view))
-        idleUntil("home") { startedActivity(main) }
-        val home = nextActivity(main) as HomeActivity
+    private fun home(): HomeActivity {
+        val home = nextActivity(continueAsGuest()) as HomeActivity
         idleUntil("the home screen") { shown<NewHomeFragment>(home) != null }
         return home
     }
@@ -41,13 +38,13 @@ class StartJobsTest : AppTestBase() {
 
     @Test
     fun continueAsGuestReachesHome() {
-        continueAsGuest()
+        home()
         assertTrue(server.requests().contains("POST /auth/user/login/guest"))
     }
 
     @Test
     fun storedSessionStartsAtHome() {
-        continueAsGuest()
+        home()
         val main = launch(MainActivity::class.java)
         idleUntil("home") { startedActivity(main) }
         assertEquals(HomeActivity::class.java, nextActivity(main).javaClass)
@@ -64,7 +61,7 @@ class StartJobsTest : AppTestBase() {
     @Test
     fun expiredTokenTakesTheRefreshPath() {
         ApplicationGlobal.fcmToken = "fcm-device-1" // as the messaging service's onNewToken sets it
-        continueAsGuest().finish()
+        home().finish()
         val old = ApplicationGlobal.accessToken
         server.expireToken(old)
         launch(HomeActivity::class.java)
