@@ -7,11 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.widget.CompoundButton
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.activities.HomeActivity
-import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.PillReminderActivity
 import com.ixsalix.app.views.activities.WaterReminderActivity
 import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
@@ -20,7 +18,6 @@ import com.ixsalix.app.views.interfaces.HomeListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,18 +30,8 @@ class TrackerJobsTest : AppTestBase() {
     private lateinit var home: HomeActivity
     private val me get() = UserPrefsManager(app).getAccessToken()
 
-    /** lifecycle 2.5's AndroidViewModelFactory keeps the first test's Application in a static: view models
-     *  would read that test's prefs (a signed-in guest). Each test starts with its own. */
-    @Before
-    fun freshViewModelFactory() =
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
-
     private fun startHome() {
-        val main = launch(MainActivity::class.java)
-        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
-        click(main.view(R.id.guesttext_view))
-        idleUntil("home") { startedActivity(main) }
-        home = nextActivity(main) as HomeActivity
+        home = nextActivity(continueAsGuest()) as HomeActivity
         settle(1000)
     }
 
@@ -59,8 +46,10 @@ class TrackerJobsTest : AppTestBase() {
         startHome()
         openFromHome(tile)
         click(shown<LogPregnancyFragment>(home)!!.requireView().findViewById(R.id.btnLogPregnancy))
-        idleUntil("the screen") { shown<MomFragment>(home) ?: shown<BabyFragment>(home) != null }
-        return (shown<MomFragment>(home) ?: shown<BabyFragment>(home))!!.requireView()
+        val screen = { (shown<MomFragment>(home) ?: shown<BabyFragment>(home))?.view }
+        // its taps need the dashboard: wait until it has arrived
+        idleUntil("the screen's dashboard") { screen()?.findViewById<TextView>(R.id.tvWeight)?.text?.isNotEmpty() == true }
+        return screen()!!
     }
 
     private inline fun <reified T : BaseFragment<*>> open(from: View, id: Int): View {
