@@ -19,10 +19,12 @@ import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.RazorPayActivity
 import com.ixsalix.app.views.activities.VideoPlayerActivity
 import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
+import com.ixsalix.app.views.fragments.BlogDetailFragment
 import com.ixsalix.app.views.fragments.CommunityFragment
 import com.ixsalix.app.views.fragments.FertilityWebFragment
 import com.ixsalix.app.views.fragments.MindFragment
 import com.ixsalix.app.views.fragments.NewHomeFragment
+import com.ixsalix.app.views.fragments.NewNavigationDrawerFragment
 import com.ixsalix.app.views.fragments.NotificationFragment
 import com.ixsalix.app.views.fragments.PlayerFragment
 import com.ixsalix.app.views.fragments.RealFragment
@@ -87,6 +89,25 @@ class HomeJobsTest : AppTestBase() {
     }
 
     @Test
+    fun homeShowsTheSameTilesAndDrawerRowsEachTimeItIsReached() {
+        val home = startHome()
+        fun tiles(): List<String> {
+            val root = shown<NewHomeFragment>(home)!!.requireView()
+            idleUntil("the tiles") { find(root, home.getString(R.string.st_wellness_guide)) != null }
+            return listOf(R.id.rvList, R.id.rvList2).flatMap { visibleTexts(root.findViewById(it)) }
+        }
+        fun drawerRows() = shown<NewNavigationDrawerFragment>(home)!!.binding.rvNavList.adapter!!.itemCount
+        val start = tiles() to drawerRows()
+        for (tile in listOf(R.string.st_kicks, R.string.st_trimester_todays)) {
+            tap(shown<NewHomeFragment>(home)!!.requireView(), home.getString(tile))
+            idleUntil("the tile's screen") { shown<NewHomeFragment>(home) == null }
+            home.onBackPressed()
+            await<NewHomeFragment>(home)
+            assertEquals(start, tiles() to drawerRows())
+        }
+    }
+
+    @Test
     fun spotlightRecordsViewClickFeedbackAndLeave() {
         val home = startHome()
         click(spotlights(home).findViewHolderForAdapterPosition(0)!!.itemView)
@@ -113,6 +134,7 @@ class HomeJobsTest : AppTestBase() {
         val home = startHome()
         click(spotlights(home).findViewHolderForAdapterPosition(0)!!.itemView)
         val real = await<RealFragment>(home)
+        idleUntil("the product's two items") { real.binding.rvServiceList.adapter?.itemCount == 2 }
         real.binding.rvServiceList.scrollToPosition(1)
         tap(real.binding.rvServiceList, "See it in use")
         assertTrue(started(VideoPlayerActivity::class.java))

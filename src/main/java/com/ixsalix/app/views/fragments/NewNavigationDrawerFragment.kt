@@ -87,12 +87,11 @@ class NewNavigationDrawerFragment : BaseFragment<FragmentNewNavigationDrawerBind
         binding.tvSettings.setOnClickListener(this)
         binding.tvNavigateLogout.setOnClickListener(this)
 
-        if (childFragmentManager.findFragmentById(R.id.flNavigationContainer) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.flNavigationContainer, NewHomeFragment())
-                .commit()
-        }
-        mNavigationFirstViewModel.getCategory()
+        // a new home each time this view is made: the home's view model loads its tiles once
+        childFragmentManager.beginTransaction()
+            .replace(R.id.flNavigationContainer, NewHomeFragment())
+            .commit()
+        if (mNavigationFirstViewModel.onGetCategory().value == null) mNavigationFirstViewModel.getCategory()
     }
 
     override fun observeProperties() {
