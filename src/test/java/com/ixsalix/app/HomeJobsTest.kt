@@ -153,6 +153,16 @@ class HomeJobsTest : AppTestBase() {
     }
 
     @Test
+    fun searchOpensABlogFromItsTitle() {
+        val home = startHome()
+        click(shown<NewHomeFragment>(home)!!.requireView().findViewById(R.id.tvSearch))
+        val search = await<SearchFragment>(home)
+        search.binding.etSearch.setText("first scan")
+        tap(search.binding.recyclerView, "Your first scan")
+        await<BlogDetailFragment>(home)
+    }
+
+    @Test
     fun searchOpensThePaywallForAPremiumItem() {
         val home = startHome()
         click(shown<NewHomeFragment>(home)!!.requireView().findViewById(R.id.tvSearch))

@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.widget.CompoundButton
@@ -196,6 +197,11 @@ class TrackerJobsTest : AppTestBase() {
         idleUntil("pressure deleted") { server.records(me, "pressures").size == 1 }
         home.onBackPressedDispatcher.onBackPressed()
         idleUntil("earlier pressure shown") { momText(R.id.tvPresurre) == "120/80" }
+        val k = open<KickCalculatorFragment>(shown<MomFragment>(home)!!.requireView(), R.id.clBabyKick)
+        click(k.findViewById(R.id.tvKick)); click(k.findViewById(R.id.tvCount)); click(k.findViewById(R.id.tvCount)); click(k.findViewById(R.id.btnSave))
+        idleUntil("kicks saved") { server.records(me, "kicks").isNotEmpty() }
+        home.onBackPressedDispatcher.onBackPressed()
+        idleUntil("the kicks bar") { shown<MomFragment>(home)?.view?.findViewById<ProgressBar>(R.id.kicksProgress)?.progress == 3 }
     }
 
     @Test
