@@ -3,6 +3,7 @@ package com.ixsalix.app
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,14 +21,14 @@ import com.ixsalix.app.views.activities.RazorPayActivity
 import com.ixsalix.app.views.activities.VideoPlayerActivity
 import com.ixsalix.app.views.dialgofragments.WeeklyRoutineAlertDialogFragment
 import com.ixsalix.app.views.fragments.BlogDetailFragment
-import com.ixsalix.app.views.fragments.BookMarkedFragment
-import com.ixsalix.app.views.fragments.BookmarkedExcerciseFragment
+import com.ixsalix.app.views.fragments.BookmarkedFragments
 import com.ixsalix.app.views.fragments.ChildMealFragment
 import com.ixsalix.app.views.fragments.ExcerciseVideoFragment
 import com.ixsalix.app.views.fragments.MealDetailFragment
 import com.ixsalix.app.views.fragments.MindFragment
 import com.ixsalix.app.views.fragments.PlayerFragment
 import com.ixsalix.app.views.fragments.RelatedItemsOfLibraryListFragment
+import com.ixsalix.app.views.fragments.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -228,8 +229,8 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun aBookmarkedExerciseIsListedInBookmarks() {
-        val home = todaysRoutine()
+    fun settingsBookmarksListTheBookmarkedExerciseAudioAndMealAndOpenThem() {
+        var home = todaysRoutine()
         val mind = shown<MindFragment>(home)!!.requireView()
         val exercise = mind.findViewById<TextView>(R.id.tvExcercise).text.toString()
         click(mind.findViewById(R.id.clExcercise))
@@ -237,13 +238,31 @@ class LibraryJobsTest : AppTestBase() {
         tap(home.window.decorView, exercise)
         idleUntil("the exercise") { shown<ExcerciseVideoFragment>(home) != null }
         click(shown<ExcerciseVideoFragment>(home)!!.requireView().findViewById(R.id.ivToolbarRightIcon))
-        idleUntil("the bookmark") { server.bookmarks(token()).isNotEmpty() }
-        val again = openHome(launch(HomeActivity::class.java))
-        click(again.view(R.id.tvSettings))
-        idleUntil("the settings") { find(again.window.decorView, app.getString(R.string.acc_bookmarks)) != null }
-        tap(again.window.decorView, app.getString(R.string.acc_bookmarks))
-        idleUntil("the bookmarks") { shown<BookMarkedFragment>(again) != null }
-        click(shown<BookMarkedFragment>(again)!!.requireView().findViewById(R.id.tvBookmarked))
-        idleUntil("the bookmarked exercise") { shown<BookmarkedExcerciseFragment>(again)?.view?.let { find(it, exercise) } != null }
+        idleUntil("the exercise's bookmark") { server.bookmarks(token()).size == 1 }
+        home = openHome(launch(HomeActivity::class.java))
+        click(home.view(R.id.tvSearch))
+        idleUntil("the search") { shown<SearchFragment>(home) != null }
+        home.view<EditText>(R.id.etSearch).setText("calm")
+        idleUntil("the audio") { find(home.window.decorView, "Five minute calm") != null }
+        tap(home.window.decorView, "Five minute calm")
+        idleUntil("the player") { shown<PlayerFragment>(home) != null }
+        click(shown<PlayerFragment>(home)!!.requireView().findViewById(R.id.ivToolbarRightIcon))
+        idleUntil("the audio's bookmark") { server.bookmarks(token()).contains("lb-calm-audio") }
+        home = openHome(launch(HomeActivity::class.java))
+        fromMenu(home, R.string.st_wellnes_studio, R.string.st_nourishment)
+        idleUntil("today's meal") { shown<ChildMealFragment>(home)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
+        val list = shown<ChildMealFragment>(home)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val meal = listOf("Spinach and lentil soup", "Banana oat smoothie").first { find(list, it) != null }
+        click(row(list, meal))
+        idleUntil("the meal") { shown<MealDetailFragment>(home) != null }
+        click(home.view(R.id.ivBookmarked))
+        idleUntil("the meal's bookmark") { server.bookmarks(token()).size == 3 }
+        home = openHome(launch(HomeActivity::class.java))
+        click(home.view(R.id.tvSettings))
+        idleUntil("the settings") { find(home.window.decorView, app.getString(R.string.acc_bookmarks)) != null }
+        tap(home.window.decorView, app.getString(R.string.acc_bookmarks))
+        idleUntil("every bookmark") { shown<BookmarkedFragments>(home)?.view?.let { v -> listOf(exercise, "Five minute calm", meal).all { find(v, it) != null } } == true }
+        tap(shown<BookmarkedFragments>(home)!!.requireView(), meal)
+        idleUntil("the bookmarked meal") { shown<MealDetailFragment>(home) != null }
     }
 }

@@ -321,7 +321,7 @@ class MoreFragment : BasePictureOptionsFragment<FragmentMoreBinding>(), View.OnC
             R.id.btnResetDelivery -> doTransaction(BabyOnBoardFragment())
             R.id.tvChangePassword -> ChangePasswordDialogFragment().show(childFragmentManager, getString(R.string.dialog))
             R.id.tvManageSubscription, R.id.tvCancelSubscription -> doTransaction(ManageSubscriptionFragment.newInstance(mUser))
-            R.id.tvBookmarked -> doTransaction(BookMarkedFragment())
+            R.id.tvBookmarked -> doTransaction(BookmarkedFragments())
             R.id.tvPrivacyPolicy -> WebViewDialogFragment.newInstance(
                 getString(R.string.privacy_policy),
                 "http://api.example/guest/privacyPolicy",
