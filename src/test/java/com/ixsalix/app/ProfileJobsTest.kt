@@ -230,4 +230,14 @@ class ProfileJobsTest : AppTestBase() {
         assertEquals("", UserPrefsManager(app).getAccessToken())
         assertTrue(server.requests().contains("POST /auth/Profile/log/out"))
     }
+
+    @Test
+    fun theInviteSharesALinkHoldingTheUsersId() {
+        val (home, more) = profile()
+        click(more.binding.toolbar.ivToolbarRightIcon)
+        var sheet: Intent? = null
+        idleUntil("the share sheet") { shadowOf(home).nextStartedActivity?.also { sheet = it }?.action == Intent.ACTION_CHOOSER }
+        val shared = Uri.parse(sheet!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("userId=" + stored("_id").asString, Uri.parse(shared.getQueryParameter("link")).query)
+    }
 }
