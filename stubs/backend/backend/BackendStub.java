@@ -933,6 +933,7 @@ public final class BackendStub {
         if (d != null && d.isAfter(today.plusDays(300))) throw bad("The due date is too far ahead");
         u.optedDate = o == null ? null : Store.isoDay(o);
         u.dueDate = d == null ? null : Store.isoDay(d);
+        u.pregnancyIds = store.pregnancyType(d != null);
         u.isReset = false;
     }
 

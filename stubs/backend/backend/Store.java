@@ -154,8 +154,14 @@ final class Store {
         u.guest = guest;
         u.createdOn = now();
         u.userName = guest ? "guest" + u.userId.substring(3) : null;
+        u.pregnancyIds = pregnancyType(false);
         users.put(u.id, u);
         return u;
+    }
+
+    /** The pregnancy type a user's dates answer, as the app reads the seed's questions: the first is the due date's, the second the last period's. */
+    List<String> pregnancyType(boolean dueDate) {
+        return new ArrayList<>(List.of(s(objects(seedObj("questions").get("pregnancy")).get(dueDate ? 0 : 1), "_id")));
     }
 
     String uniqueUserName(String base) {
@@ -289,7 +295,7 @@ final class Store {
         JsonObject sub = u.subscription;
         boolean cancelled = sub != null && "cancelled".equals(s(sub, "status"));
         JsonArray planData = new JsonArray(), subPlanData = new JsonArray();
-        if (sub != null && !cancelled) {
+        if (sub != null) {
             for (JsonObject plan : seedList("plans")) {
                 if (!plan.get("_id").getAsString().equals(s(sub, "plan"))) continue;
                 planData.add(plan.deepCopy());

@@ -114,8 +114,8 @@ class PremiumJobsTest : AppTestBase() {
         assertFalse(server.isPremium(token))
     }
 
-    @Test
-    fun aSubscriptionIsCancelled() {
+    /** A signed-up premium subscriber cancels in Manage; the home the app leaves for a new one. */
+    private fun cancelled(): FragmentActivity {
         val home = home()
         signUp()
         post("user/createSubscription", """{"plan_id":"plan_GW3ibrFd1XFN1Z","plan":"5f89d2ab76f14fe31d00b6dd"}""")
@@ -124,6 +124,18 @@ class PremiumJobsTest : AppTestBase() {
         click(manage.binding.btnCancelPlan)
         confirm()
         idleUntil("home") { home.isFinishing }
+        return home
+    }
+
+    @Test
+    fun aSubscriptionIsCancelled() {
+        cancelled()
         assertEquals("cancelled", server.subscription(token).get("status").asString)
+    }
+
+    @Test
+    fun manageReopenedAfterACancelOffersANewPlan() {
+        val home = (nextActivity(cancelled()) as FragmentActivity).also { settle(1000) }
+        assertEquals("Purchase new Plan", manage(home).binding.btnRenew.text.toString())
     }
 }

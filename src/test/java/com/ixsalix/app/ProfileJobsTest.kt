@@ -8,6 +8,7 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.activities.BaseAppCompactActivity
 import com.ixsalix.app.views.activities.HomeActivity
+import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
 import com.ixsalix.app.views.fragments.AddInfo1Fragment
@@ -29,6 +31,8 @@ import com.ixsalix.app.views.fragments.LogPregnancyFragment
 import com.ixsalix.app.views.fragments.MindFragment
 import com.ixsalix.app.views.fragments.MoreFragment
 import com.ixsalix.app.views.fragments.NewNavigationDrawerFragment
+import com.ixsalix.app.views.fragments.NewSignUpFragment
+import com.ixsalix.app.views.fragments.VerifyFragment
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.HttpURLConnection
@@ -52,8 +56,24 @@ class ProfileJobsTest : AppTestBase() {
 
     private fun home() = nextActivity(continueAsGuest()) as FragmentActivity
 
-    private fun profile(): Pair<FragmentActivity, MoreFragment> {
-        val home = home()
+    /** A new user signs up by e-mail in the app and enters the OTP the stand-in issued; the home it opens. */
+    private fun signedUpHome(): FragmentActivity {
+        val main = launch(MainActivity::class.java)
+        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
+        click(main.view(R.id.btnSignUp))
+        idleUntil("sign up") { shown<NewSignUpFragment>(main) != null }
+        listOf(R.id.etEmail to "ana@mail.example", R.id.etPassword to "secret123", R.id.etConfirmPassword to "secret123").forEach { (id, text) -> main.view<EditText>(id).setText(text) }
+        click(main.view(R.id.clTermsAndCondition))
+        click(main.view(R.id.btnSignUp))
+        idleUntil("verify") { shown<VerifyFragment>(main) != null }
+        val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
+        server.lastOtp("ana@mail.example").forEach { click(main.view(keys[it - '0'])) }
+        click(main.view(R.id.btnVerify))
+        idleUntil("home") { startedActivity(main) }
+        return nextActivity(main) as FragmentActivity
+    }
+
+    private fun profile(home: FragmentActivity = home()): Pair<FragmentActivity, MoreFragment> {
         settle()
         click(home.view(R.id.tvSettings))
         idleUntil("the profile") { shown<MoreFragment>(home)?.binding?.editedUserNameEditText?.text?.isNotEmpty() == true }
@@ -90,8 +110,8 @@ class ProfileJobsTest : AppTestBase() {
     private fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
 
     /** Profile -> edit pregnancy details -> the last step (date), as the profile's button leads. */
-    private fun editInfo2(): FragmentActivity {
-        val (home, _) = profile()
+    private fun editInfo2(start: FragmentActivity = home()): FragmentActivity {
+        val (home, _) = profile(start)
         click(home.view(R.id.btn_Ed))
         idleUntil("pregnancy types") { listed(shown<EditInfoFragment>(home)) }
         pickFirst(shown<EditInfoFragment>(home)!!)
@@ -229,5 +249,17 @@ class ProfileJobsTest : AppTestBase() {
         assertFalse(UserPrefsManager(app).isGuestUserLogined())
         assertEquals("", UserPrefsManager(app).getAccessToken())
         assertTrue(server.requests().contains("POST /auth/Profile/log/out"))
+    }
+
+    @Test
+    fun aSignedUpUserEditsThePregnancyDetails() {
+        val home = editInfo2(signedUpHome())
+        click(home.view(R.id.consDueDate))
+        click(home.view(R.id.tvDate))
+        confirm()
+        click(shown<EditInfo2Fragment>(home)!!.requireView().findViewById(R.id.ivNext))
+        idleUntil("home") { startedActivity(home) }
+        assertEquals("5f88804e910e90393e835f29", stored("pregnancyIds").asJsonArray[0].asString)
+        assertTrue(stored("due_date").asString.isNotEmpty())
     }
 }
