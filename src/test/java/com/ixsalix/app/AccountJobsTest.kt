@@ -1,10 +1,13 @@
 package com.ixsalix.app
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.login.LoginManager
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +19,8 @@ import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.ChangePasswordDialogFragment
 import com.ixsalix.app.views.dialgofragments.CountryCodesDialogFragment
 import com.ixsalix.app.views.dialgofragments.ForgotPasswordDialogFragment
+import com.ixsalix.app.views.fragments.AddInfo1Fragment
+import com.ixsalix.app.views.fragments.AddInfo2Fragment
 import com.ixsalix.app.views.fragments.AddInfoFragment
 import com.ixsalix.app.views.fragments.BaseSocialLoginFragment
 import com.ixsalix.app.views.fragments.CreatePasswordFragment
@@ -23,6 +28,7 @@ import com.ixsalix.app.views.fragments.ForgotEmailFragment
 import com.ixsalix.app.views.fragments.GuideFragment
 import com.ixsalix.app.views.fragments.LoginFragment
 import com.ixsalix.app.views.fragments.MoreFragment
+import com.ixsalix.app.views.fragments.NewHomeFragment
 import com.ixsalix.app.views.fragments.NewSignUpFragment
 import com.ixsalix.app.views.fragments.SignInFragment
 import com.ixsalix.app.views.fragments.VerifyFragment
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -55,6 +62,7 @@ class AccountJobsTest : AppTestBase() {
     private fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun toast(text: String) = idleUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
     private fun homeOpened(main: Activity) = idleUntil("home") { startedActivity(main) }.let { nextActivity(main) as HomeActivity }
+    private fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
     private fun signedInAs(who: String) = assertTrue(prefs.isLogined() && server.userId(prefs.getAccessToken()) == server.userId(who))
 
     private fun post(path: String, json: String): String = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
@@ -204,6 +212,40 @@ class AccountJobsTest : AppTestBase() {
         idleUntil("the pregnancy questions") { shown<AddInfoFragment>(main) != null }
         assertEquals(server.userId("mia@mail.example"), prefs.getLoginedUser()!!._id)
         assertTrue("POST /user/login" in server.requests())
+    }
+
+    @Test
+    fun olderLoginsQuestionnaireStoresItsAnswersAndHomeLoads() {
+        account("mia@mail.example", "secret123")
+        val main = guide()
+        main.doFragmentTransaction(containerViewId = R.id.flFragContainerMain, fragment = LoginFragment.newInstance(""))
+        idleUntil("login") { shown<LoginFragment>(main) != null }
+        main.type(R.id.etEmailPhone, "mia@mail.example"); main.type(R.id.etPassword, "secret123")
+        click(main.view(R.id.btnLogin))
+        idleUntil("the pregnancy types") { listed(shown<AddInfoFragment>(main)) }
+        click(main.view(R.id.ivNext))
+        idleUntil("interests") { listed(shown<AddInfo1Fragment>(main)) }
+        click(shown<AddInfo1Fragment>(main)!!.requireView().findViewById(R.id.ivNext))
+        idleUntil("the date step") { shown<AddInfo2Fragment>(main) != null }
+        val step = shown<AddInfo2Fragment>(main)!!.requireView()
+        click(step.findViewById(R.id.tvDate))
+        idleUntil("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        click((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        click(step.findViewById(R.id.clTermsAndCondition))
+        click(step.findViewById(R.id.ivNext))
+        val home = homeOpened(main)
+        idleUntil("home's content") { shown<NewHomeFragment>(home)?.view?.findViewById<RecyclerView>(R.id.rvList3)?.adapter?.itemCount ?: 0 > 0 }
+        val stored = server.profile(prefs.getAccessToken())
+        assertTrue(stored["opted_date"].asString.isNotEmpty() && stored["specialIds"].asJsonArray.size() == 1 && stored["interestIds"].asJsonArray.size() == 1)
+    }
+
+    @Test
+    fun aSecondGuestStartOnTheSameDeviceIsTheSameGuest() {
+        shadowOf(continueAsGuest()).nextStartedActivity // the first start's home, taken so that the second start starts its own
+        val guest = server.userId(prefs.getAccessToken())
+        prefs.clearUserPrefs() // signed out, as the app's sign-out does
+        continueAsGuest()
+        assertEquals(guest, server.userId(prefs.getAccessToken()))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixsalix.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +36,7 @@ open class AppTestBase {
         ApplicationGlobal.accessToken = ""
         ApplicationGlobal.fcmToken = ""
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") // a device always has its id
     }
 
     @After

@@ -131,6 +131,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun saveSession(userData: User, isLogin: Boolean, isGuestUser: Boolean) {
         mUserPrefsManager.saveUserData(isLogin, isGuestUser, userData)
+        mUserPrefsManager.saveAccessToken(userData.accessToken)
     }
 
     fun forgotPassword(email: String){

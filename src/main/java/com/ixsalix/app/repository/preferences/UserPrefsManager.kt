@@ -82,6 +82,12 @@ class UserPrefsManager(context: Context) {
         }
     }
 
+    fun saveAccessToken(accessToken: String) {
+        ApplicationGlobal.accessToken = accessToken
+        mEditor.putString(PREFS_ACCESS_TOKEN, accessToken)
+        mEditor.apply()
+    }
+
     fun getAccessToken(): String {
         return mSharedPreferences.getString(PREFS_ACCESS_TOKEN, "") ?: ""
     }

@@ -3,10 +3,12 @@ package com.ixsalix.app.views.activities
 import android.content.Intent
 import android.location.Geocoder
 import android.net.Uri
+import android.provider.Settings
 import android.view.LayoutInflater
 import androidx.navigation.fragment.NavHostFragment
 import com.ixsalix.app.R
 import com.ixsalix.app.databinding.ActivityMainBinding
+import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.fragments.SplashFragment
 import java.util.Locale
 
@@ -30,6 +32,7 @@ class MainActivity : BaseAppCompactActivity<ActivityMainBinding>() {
     }
 
     override fun init() {
+        if (UserPrefsManager(this).getDeviceUniqueId().isNullOrEmpty()) UserPrefsManager(this).saveDeviceUniqueId(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
         doFragmentTransaction(
             fragment = SplashFragment(),
             containerViewId = R.id.flFragContainerMain,
