@@ -32,7 +32,9 @@ class MainActivity : BaseAppCompactActivity<ActivityMainBinding>() {
     }
 
     override fun init() {
-        if (UserPrefsManager(this).getDeviceUniqueId().isNullOrEmpty()) UserPrefsManager(this).saveDeviceUniqueId(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
+        val prefs = UserPrefsManager(this)
+        if (prefs.getDeviceUniqueId().isNullOrEmpty())
+            prefs.saveDeviceUniqueId(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
         doFragmentTransaction(
             fragment = SplashFragment(),
             containerViewId = R.id.flFragContainerMain,
