@@ -25,7 +25,6 @@ import com.ixsalix.app.views.fragments.AddInfoFragment
 import com.ixsalix.app.views.fragments.BaseSocialLoginFragment
 import com.ixsalix.app.views.fragments.CreatePasswordFragment
 import com.ixsalix.app.views.fragments.ForgotEmailFragment
-import com.ixsalix.app.views.fragments.GuideFragment
 import com.ixsalix.app.views.fragments.LoginFragment
 import com.ixsalix.app.views.fragments.MoreFragment
 import com.ixsalix.app.views.fragments.NewHomeFragment
@@ -50,16 +49,8 @@ import org.robolectric.shadows.ShadowToast
 /** Accounts: sign up, verify, sign in, social sign-in, reset and change password, from the app's own start. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTestBase() {
-    private val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
     private val prefs get() = UserPrefsManager(app)
 
-    private fun guide(): MainActivity {
-        val main = launch(MainActivity::class.java)
-        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
-        return main
-    }
-
-    private fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun toast(text: String) = idleUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
     private fun homeOpened(main: Activity) = idleUntil("home") { startedActivity(main) }.let { nextActivity(main) as HomeActivity }
     private fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
@@ -76,18 +67,6 @@ class AccountJobsTest : AppTestBase() {
         val id = JsonParser.parseString(post("auth/user/signup", """{"email":"$email","password":"$password"}"""))
             .asJsonObject["data"].asJsonObject["profileId"].asString
         post("auth/user/verify", """{"profileId":"$id","otp":"${server.lastOtp(email)}"}""")
-    }
-
-    private fun signUpForm(main: MainActivity, email: String, password: String) {
-        click(main.view(R.id.btnSignUp))
-        idleUntil("sign up") { shown<NewSignUpFragment>(main) != null }
-        main.type(R.id.etEmail, email); main.type(R.id.etPassword, password); main.type(R.id.etConfirmPassword, password)
-        click(main.view(R.id.clTermsAndCondition))
-    }
-
-    private fun enterOtp(main: Activity, otp: String) {
-        otp.forEach { click(main.view(keys[it - '0'])) }
-        click(main.view(R.id.btnVerify))
     }
 
     private fun signIn(main: MainActivity, email: String, password: String) {
@@ -248,35 +227,30 @@ class AccountJobsTest : AppTestBase() {
         assertEquals(guest, server.userId(prefs.getAccessToken()))
     }
 
-    @Test
-    fun googleSignInThroughTheStandIn() {
+    /** Sign in's [button] opens the service's own screen (a stand-in); its answer, under [requestCode], signs in. */
+    private fun socialSignIn(button: Int, requestCode: Int) {
         val main = guide()
         click(main.view(R.id.btnExitingUser))
         idleUntil("sign in") { shown<SignInFragment>(main) != null }
-        click(main.view(R.id.ivGoogleSignin))
+        click(main.view(button))
         val asked = shadowOf(main).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        val picker = Robolectric.buildActivity(Class.forName(asked.component!!.className) as Class<Activity>, asked).setup().get()
-        // the picker's answer, as Android hands it to the screen that asked
+        val service = Robolectric.buildActivity(Class.forName(asked.component!!.className) as Class<Activity>, asked).setup().get()
+        // the service screen's answer, as Android hands it to the screen that asked
         main.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
-            .onActivityResult(BaseSocialLoginFragment.RC_GOOGLE_SIGN_IN, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            .onActivityResult(requestCode, shadowOf(service).resultCode, shadowOf(service).resultIntent)
         homeOpened(main)
+    }
+
+    @Test
+    fun googleSignInThroughTheStandIn() {
+        socialSignIn(R.id.ivGoogleSignin, BaseSocialLoginFragment.RC_GOOGLE_SIGN_IN)
         assertTrue(prefs.isLogined() && "POST /auth/user/googlelogin" in server.requests())
     }
 
     @Test
     fun facebookSignInThroughTheStandIn() {
-        val main = guide()
-        click(main.view(R.id.btnExitingUser))
-        idleUntil("sign in") { shown<SignInFragment>(main) != null }
-        click(main.view(R.id.ivFacebookSignin))
-        val asked = shadowOf(main).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val login = Robolectric.buildActivity(Class.forName(asked.component!!.className) as Class<Activity>, asked).setup().get()
-        // the login screen's answer, as Android hands it to the screen that asked
-        main.supportFragmentManager.fragments.filterIsInstance<SignInFragment>().single()
-            .onActivityResult(LoginManager.LOGIN_REQUEST_CODE, shadowOf(login).resultCode, shadowOf(login).resultIntent)
-        homeOpened(main)
+        socialSignIn(R.id.ivFacebookSignin, LoginManager.LOGIN_REQUEST_CODE)
         assertTrue(prefs.isLogined() && "POST /auth/user/facebooklogin" in server.requests())
     }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import com.ixsalix.app.repository.networkrequests.RestClient
 import com.ixsalix.app.utils.ApplicationGlobal
 import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.fragments.GuideFragment
+import com.ixsalix.app.views.fragments.NewSignUpFragment
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -67,10 +69,33 @@ open class AppTestBase {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** A new user's start: the onboarding, then "continue as guest"; returns MainActivity once it has started home. */
-    fun continueAsGuest(): MainActivity {
+    /** A new user's start: the onboarding. */
+    fun guide(): MainActivity {
         val main = launch(MainActivity::class.java)
         idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
+        return main
+    }
+
+    fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    /** The onboarding's sign up, its form filled in and the terms accepted. */
+    fun signUpForm(main: MainActivity, email: String, password: String) {
+        click(main.view(R.id.btnSignUp))
+        idleUntil("sign up") { shown<NewSignUpFragment>(main) != null }
+        main.type(R.id.etEmail, email); main.type(R.id.etPassword, password); main.type(R.id.etConfirmPassword, password)
+        click(main.view(R.id.clTermsAndCondition))
+    }
+
+    /** Types [otp] on the verify screen's keypad, then verifies. */
+    fun enterOtp(main: Activity, otp: String) {
+        val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
+        otp.forEach { click(main.view(keys[it - '0'])) }
+        click(main.view(R.id.btnVerify))
+    }
+
+    /** A new user's start: the onboarding, then "continue as guest"; returns MainActivity once it has started home. */
+    fun continueAsGuest(): MainActivity {
+        val main = guide()
         click(main.view(R.id.guesttext_view))
         idleUntil("home") { startedActivity(main) }
         return main

@@ -76,6 +76,11 @@ class HomeJobsTest : AppTestBase() {
 
     private fun token() = UserPrefsManager(app).getAccessToken()
 
+    private fun openSearch(home: HomeActivity): SearchFragment {
+        click(shown<NewHomeFragment>(home)!!.requireView().findViewById(R.id.tvSearch))
+        return await<SearchFragment>(home)
+    }
+
     private fun started(type: Class<*>) = generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == type.name }
 
     @Test
@@ -143,8 +148,7 @@ class HomeJobsTest : AppTestBase() {
     @Test
     fun searchFindsAnItemOpensItAndFindsNothingForAnUnknownWord() {
         val home = startHome()
-        click(shown<NewHomeFragment>(home)!!.requireView().findViewById(R.id.tvSearch))
-        val search = await<SearchFragment>(home)
+        val search = openSearch(home)
         search.requireView().findViewById<EditText>(R.id.etSearch).setText("zzqx")
         idleUntil("no results") { search.binding.tvNoData.isShown && search.binding.tvNoData.text == home.getString(R.string.no_data_found) }
         search.requireView().findViewById<EditText>(R.id.etSearch).setText("calm")
@@ -155,8 +159,7 @@ class HomeJobsTest : AppTestBase() {
     @Test
     fun searchOpensABlogFromItsTitle() {
         val home = startHome()
-        click(shown<NewHomeFragment>(home)!!.requireView().findViewById(R.id.tvSearch))
-        val search = await<SearchFragment>(home)
+        val search = openSearch(home)
         search.binding.etSearch.setText("first scan")
         tap(search.binding.recyclerView, "Your first scan")
         await<BlogDetailFragment>(home)
@@ -165,8 +168,7 @@ class HomeJobsTest : AppTestBase() {
     @Test
     fun searchOpensThePaywallForAPremiumItem() {
         val home = startHome()
-        click(shown<NewHomeFragment>(home)!!.requireView().findViewById(R.id.tvSearch))
-        val search = await<SearchFragment>(home)
+        val search = openSearch(home)
         search.binding.etSearch.setText("Sleep story")
         idleUntil("the locked item") { search.binding.recyclerView.findViewById<View>(R.id.bgLockAudio)?.isShown == true }
         click(search.binding.recyclerView.findViewById(R.id.bgLockAudio))

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixsalix.app.repository.preferences.UserPrefsManager
 import com.ixsalix.app.views.activities.BaseAppCompactActivity
 import com.ixsalix.app.views.activities.HomeActivity
-import com.ixsalix.app.views.activities.MainActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
 import com.ixsalix.app.views.fragments.AddInfo1Fragment
@@ -31,7 +29,6 @@ import com.ixsalix.app.views.fragments.LogPregnancyFragment
 import com.ixsalix.app.views.fragments.MindFragment
 import com.ixsalix.app.views.fragments.MoreFragment
 import com.ixsalix.app.views.fragments.NewNavigationDrawerFragment
-import com.ixsalix.app.views.fragments.NewSignUpFragment
 import com.ixsalix.app.views.fragments.VerifyFragment
 import com.google.gson.JsonParser
 import java.io.File
@@ -58,17 +55,11 @@ class ProfileJobsTest : AppTestBase() {
 
     /** A new user signs up by e-mail in the app and enters the OTP the stand-in issued; the home it opens. */
     private fun signedUpHome(): FragmentActivity {
-        val main = launch(MainActivity::class.java)
-        idleUntil("the onboarding") { shown<GuideFragment>(main) != null }
-        click(main.view(R.id.btnSignUp))
-        idleUntil("sign up") { shown<NewSignUpFragment>(main) != null }
-        listOf(R.id.etEmail to "ana@mail.example", R.id.etPassword to "secret123", R.id.etConfirmPassword to "secret123").forEach { (id, text) -> main.view<EditText>(id).setText(text) }
-        click(main.view(R.id.clTermsAndCondition))
+        val main = guide()
+        signUpForm(main, "ana@mail.example", "secret123")
         click(main.view(R.id.btnSignUp))
         idleUntil("verify") { shown<VerifyFragment>(main) != null }
-        val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
-        server.lastOtp("ana@mail.example").forEach { click(main.view(keys[it - '0'])) }
-        click(main.view(R.id.btnVerify))
+        enterOtp(main, server.lastOtp("ana@mail.example"))
         idleUntil("home") { startedActivity(main) }
         return nextActivity(main) as FragmentActivity
     }
@@ -164,9 +155,8 @@ class ProfileJobsTest : AppTestBase() {
         assertTrue(stored("opted_date").asString.isNotEmpty())
     }
 
-    @Test
-    fun editingThePregnancyDetailsChangesTheStoredProfile() {
-        val home = editInfo2()
+    /** The last step of editing the pregnancy details: a due date chosen and saved; it is stored. */
+    private fun dueDateEdited(home: FragmentActivity) {
         click(home.view(R.id.consDueDate))
         click(home.view(R.id.tvDate))
         confirm()
@@ -175,6 +165,9 @@ class ProfileJobsTest : AppTestBase() {
         assertEquals("5f88804e910e90393e835f29", stored("pregnancyIds").asJsonArray[0].asString)
         assertTrue(stored("due_date").asString.isNotEmpty())
     }
+
+    @Test
+    fun editingThePregnancyDetailsChangesTheStoredProfile() = dueDateEdited(editInfo2())
 
     @Test
     fun aBlankDateIsRefusedByTheScreensOwnCheck() {
@@ -262,14 +255,5 @@ class ProfileJobsTest : AppTestBase() {
     }
 
     @Test
-    fun aSignedUpUserEditsThePregnancyDetails() {
-        val home = editInfo2(signedUpHome())
-        click(home.view(R.id.consDueDate))
-        click(home.view(R.id.tvDate))
-        confirm()
-        click(shown<EditInfo2Fragment>(home)!!.requireView().findViewById(R.id.ivNext))
-        idleUntil("home") { startedActivity(home) }
-        assertEquals("5f88804e910e90393e835f29", stored("pregnancyIds").asJsonArray[0].asString)
-        assertTrue(stored("due_date").asString.isNotEmpty())
-    }
+    fun aSignedUpUserEditsThePregnancyDetails() = dueDateEdited(editInfo2(signedUpHome()))
 }
