@@ -55,7 +55,8 @@ class PremiumJobsTest : AppTestBase() {
     /** Home -> profile -> manage subscription. */
     private fun manage(home: FragmentActivity): ManageSubscriptionFragment {
         click(home.view(R.id.tvSettings))
-        idleUntil("the profile") { shown<MoreFragment>(home)?.binding?.editedUserNameEditText?.text?.isNotEmpty() == true }
+        // Manage is handed the user the screen holds: wait for the one fetched now, not the one stored before
+        idleUntil("the profile fetched") { shown<MoreFragment>(home)?.mMoreVieModel?.mProfileList?.value != null }
         click(home.view(R.id.tvManageSubscription))
         idleUntil("the subscription") { home.findViewById<View>(R.id.liCOnstraint)?.visibility == View.VISIBLE }
         return shown<ManageSubscriptionFragment>(home)!!

@@ -7,9 +7,11 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsalix.app.repository.preferences.UserPrefsManager
+import com.ixsalix.app.viewmodels.DashboardViewModel
 import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.activities.PillReminderActivity
 import com.ixsalix.app.views.activities.WaterReminderActivity
@@ -114,6 +116,8 @@ class TrackerJobsTest : AppTestBase() {
     fun pillWithTwoTimesIsAddedEditedAndDeleted() {
         click(openVitals().findViewById(R.id.ivPills))
         val a = nextActivity(home) as PillReminderActivity
+        // the dashboard it asks for at start resets the entry form: wait for it before filling the form in
+        idleUntil("the pills' dashboard") { ViewModelProvider(a)[DashboardViewModel::class.java].onDashBoardUpdate().value != null }
         a.view<EditText>(R.id.etPillName).setText("Iron")
         click(a.view(R.id.btnAddTime))
         val timers = a.view<RecyclerView>(R.id.rvTimer)
@@ -123,7 +127,7 @@ class TrackerJobsTest : AppTestBase() {
         idleUntil("pill saved") { server.records(me, "pills").size == 1 }
         assertEquals("[\"08:00 AM\",\"08:30 PM\"]", server.records(me, "pills")[0].get("time").toString())
         val list = a.view<RecyclerView>(R.id.recyclerView)
-        idleUntil("listed") { list.adapter!!.itemCount == 1 }
+        idleUntil("listed with both times") { list.adapter!!.itemCount == 1 && rows(rows(list)[0].findViewById(R.id.rvTimer)).size == 2 }
         val row = rows(list)[0]
         click(rows(row.findViewById(R.id.rvTimer))[1].findViewById(R.id.tvDrinkReminder)); pickTime(21, 0)
         click(row.findViewById(R.id.btnUpdate))
