@@ -2,16 +2,17 @@ package com.ixsalix.app
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.PlayStoreStandIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsalix.app.repository.preferences.UserPrefsManager
+import com.ixsalix.app.viewmodels.PaymentViewModel
 import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.dialgofragments.PaymentDialogFragment
 import com.ixsalix.app.views.fragments.ChoosePremiumPlanFragment
@@ -58,7 +59,8 @@ class PremiumJobsTest : AppTestBase() {
         // Manage is handed the user the screen holds: wait for the one fetched now, not the one stored before
         idleUntil("the profile fetched") { shown<MoreFragment>(home)?.mMoreVieModel?.mProfileList?.value != null }
         click(home.view(R.id.tvManageSubscription))
-        idleUntil("the subscription") { home.findViewById<View>(R.id.liCOnstraint)?.visibility == View.VISIBLE }
+        // the plans' observer fills the screen in (its card is visible before they arrive)
+        idleUntil("the subscription") { shown<ManageSubscriptionFragment>(home)?.let { ViewModelProvider(it)[PaymentViewModel::class.java].onGetttingPlansList().value } != null }
         return shown<ManageSubscriptionFragment>(home)!!
     }
 

@@ -34,8 +34,8 @@ class PWAViewModel(mApplication: Application) : BaseViewModel(mApplication) {
                             if (mSuccessModel.isSuccess && response.body() != null) {
                                 var mModel = response.body() as PWAModel
                                 val pwadetail = mModel.data
-                                mPWADetail.value = pwadetail
                                 savePWADATA(pwadetail)
+                                mPWADetail.value = pwadetail
                                 isShowLoader.value = false
                             }else if (mSuccessModel.isSessionExpired){
                                 mUserPrefsManager.clearUserPrefs()
