@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.login.LoginManager
 import com.google.android.material.tabs.TabLayout
@@ -19,8 +18,6 @@ import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.ChangePasswordDialogFragment
 import com.ixsalix.app.views.dialgofragments.CountryCodesDialogFragment
 import com.ixsalix.app.views.dialgofragments.ForgotPasswordDialogFragment
-import com.ixsalix.app.views.fragments.AddInfo1Fragment
-import com.ixsalix.app.views.fragments.AddInfo2Fragment
 import com.ixsalix.app.views.fragments.AddInfoFragment
 import com.ixsalix.app.views.fragments.BaseSocialLoginFragment
 import com.ixsalix.app.views.fragments.CreatePasswordFragment
@@ -53,7 +50,6 @@ class AccountJobsTest : AppTestBase() {
 
     private fun toast(text: String) = idleUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
     private fun homeOpened(main: Activity) = idleUntil("home") { startedActivity(main) }.let { nextActivity(main) as HomeActivity }
-    private fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
     private fun signedInAs(who: String) = assertTrue(prefs.isLogined() && server.userId(prefs.getAccessToken()) == server.userId(who))
 
     private fun post(path: String, json: String): String = (URL(server.baseUrl() + path).openConnection() as HttpURLConnection).run {
@@ -201,12 +197,7 @@ class AccountJobsTest : AppTestBase() {
         idleUntil("login") { shown<LoginFragment>(main) != null }
         main.type(R.id.etEmailPhone, "mia@mail.example"); main.type(R.id.etPassword, "secret123")
         click(main.view(R.id.btnLogin))
-        idleUntil("the pregnancy types") { listed(shown<AddInfoFragment>(main)) }
-        click(main.view(R.id.ivNext))
-        idleUntil("interests") { listed(shown<AddInfo1Fragment>(main)) }
-        click(shown<AddInfo1Fragment>(main)!!.requireView().findViewById(R.id.ivNext))
-        idleUntil("the date step") { shown<AddInfo2Fragment>(main) != null }
-        val step = shown<AddInfo2Fragment>(main)!!.requireView()
+        val step = questionnaireDateStep(main)
         click(step.findViewById(R.id.tvDate))
         idleUntil("the date picker") { ShadowDialog.getLatestDialog() is DatePickerDialog }
         click((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))

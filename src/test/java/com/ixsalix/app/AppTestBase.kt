@@ -11,10 +11,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStub
 import com.ixsalix.app.repository.networkrequests.RestClient
 import com.ixsalix.app.utils.ApplicationGlobal
 import com.ixsalix.app.views.activities.MainActivity
+import com.ixsalix.app.views.fragments.AddInfo1Fragment
+import com.ixsalix.app.views.fragments.AddInfo2Fragment
+import com.ixsalix.app.views.fragments.AddInfoFragment
 import com.ixsalix.app.views.fragments.GuideFragment
 import com.ixsalix.app.views.fragments.NewSignUpFragment
 import org.junit.After
@@ -91,6 +95,18 @@ open class AppTestBase {
         val keys = intArrayOf(R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine)
         otp.forEach { click(main.view(keys[it - '0'])) }
         click(main.view(R.id.btnVerify))
+    }
+
+    fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
+
+    /** The questionnaire shown in [main]: its pregnancy types and interests listed and passed; returns the date step. */
+    fun questionnaireDateStep(main: FragmentActivity): View {
+        idleUntil("the pregnancy types") { listed(shown<AddInfoFragment>(main)) }
+        click(main.view(R.id.ivNext))
+        idleUntil("interests") { listed(shown<AddInfo1Fragment>(main)) }
+        click(shown<AddInfo1Fragment>(main)!!.requireView().findViewById(R.id.ivNext))
+        idleUntil("the date step") { shown<AddInfo2Fragment>(main) != null }
+        return shown<AddInfo2Fragment>(main)!!.requireView()
     }
 
     /** A new user's start: the onboarding, then "continue as guest"; returns MainActivity once it has started home. */

@@ -17,8 +17,6 @@ import com.ixsalix.app.views.activities.BaseAppCompactActivity
 import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.WebViewDialogFragment
-import com.ixsalix.app.views.fragments.AddInfo1Fragment
-import com.ixsalix.app.views.fragments.AddInfo2Fragment
 import com.ixsalix.app.views.fragments.AddInfoFragment
 import com.ixsalix.app.views.fragments.EditInfo1Fragment
 import com.ixsalix.app.views.fragments.EditInfo2Fragment
@@ -98,7 +96,6 @@ class ProfileJobsTest : AppTestBase() {
         click(list.getChildAt(0))
     }
 
-    private fun listed(f: Fragment?) = (f?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0
 
     /** Profile -> edit pregnancy details -> the last step (date), as the profile's button leads. */
     private fun editInfo2(start: FragmentActivity = home()): FragmentActivity {
@@ -133,12 +130,7 @@ class ProfileJobsTest : AppTestBase() {
         (main as BaseAppCompactActivity<*>).doFragmentTransaction(
             fragment = AddInfoFragment.newInstance(true), containerViewId = R.id.flFragContainerMain, isAddToBackStack = false
         )
-        idleUntil("pregnancy types") { listed(shown<AddInfoFragment>(main)) }
-        click(main.view(R.id.ivNext))
-        idleUntil("interests") { listed(shown<AddInfo1Fragment>(main)) }
-        click(shown<AddInfo1Fragment>(main)!!.requireView().findViewById(R.id.ivNext))
-        idleUntil("the date step") { shown<AddInfo2Fragment>(main) != null }
-        val step = shown<AddInfo2Fragment>(main)!!.requireView()
+        val step = questionnaireDateStep(main)
         val terms = step.findViewById<TextView>(R.id.tvterms).text as Spanned
         terms.getSpans(0, terms.length, ClickableSpan::class.java)[0].onClick(step)
         idleUntil("the terms") { shown<WebViewDialogFragment>(main) != null }
