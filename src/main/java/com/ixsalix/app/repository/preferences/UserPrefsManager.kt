@@ -67,7 +67,7 @@ class UserPrefsManager(context: Context) {
         }
         mEditor.putString(PREFS_ACCESS_TOKEN, userData.data.accessToken)
         ApplicationGlobal.accessToken = userData.data.accessToken
-        mEditor.putString(PREFS_USER,Gson().toJson(userData))
+        mEditor.putString(PREFS_USER,Gson().toJson(userData.data))
         mEditor.apply()
     }
 
