@@ -120,6 +120,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
                 CHANNEL_ID_BLOG,
                 CHANNEL_NAME_BLOG_NOTIFICATIONS, "Blog", ""
             )
+            return
         } else if (deepLink.toString()
                 .contains("blog")
         ) {
@@ -134,6 +135,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
                 CHANNEL_ID_BLOG,
                 CHANNEL_NAME_BLOG_NOTIFICATIONS, "blogDetail", queryParam ?: ""
             )
+            return
         } else if (deepLink.toString()
                 .contains("babytoday")
         ) {
@@ -145,6 +147,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
                 CHANNEL_ID_BABY_TODAY,
                 CHANNEL_NAME_BABY_TODAY_NOTIFICATIONS, "babytoday", ""
             )
+            return
         } else if (deepLink.toString()
                 .contains("kickcalculator")
         ) {
@@ -156,6 +159,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
                 CHANNEL_ID_KICK_CALCULATOR,
                 CHANNEL_NAME_KICK_CALCULATOR, "kickcalculator", ""
             )
+            return
         } else if (deepLink.toString()
                 .contains("trytoconceive")
         ) {
@@ -167,6 +171,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
                 CHANNEL_ID_TRY_TO_CONCEIVE,
                 CHANNEL_NAME_TRY_TO_CONCEIVE_NOTIFICATIONS, "trytoconceive", ""
             )
+            return
         } else if (deepLink.toString()
                 .contains("community")
         ) {
@@ -178,6 +183,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
                 CHANNEL_ID_BLOG,
                 CHANNEL_NAME_BLOG_NOTIFICATIONS, "community", ""
             )
+            return
         } else if (deepLink.toString()
                 .contains("yourfiles")
         ) {
@@ -189,6 +195,7 @@ class   MyFirebaseMessagingService : FirebaseMessagingService() {
                 CHANNEL_ID_BLOG,
                 CHANNEL_NAME_BLOG_NOTIFICATIONS, "yourfiles", ""
             )
+            return
         }
 
         if (!mapData.containsKey(PARAM_KEY_PUSH_TYPE) || !mapData.containsKey(
