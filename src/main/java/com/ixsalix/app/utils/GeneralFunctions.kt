@@ -13,6 +13,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 
 object GeneralFunctions {
 
@@ -183,7 +184,8 @@ object GeneralFunctions {
 
     fun currentIsoDate():String{
         val date = Date()
-        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:sss.SSS'Z'",Locale.UK)
+        val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",Locale.UK)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val output:String = formatter.format(date)
         return output
     }
