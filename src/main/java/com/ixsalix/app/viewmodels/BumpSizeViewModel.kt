@@ -91,7 +91,7 @@ class BumpSizeViewModel(application: Application) : BaseViewModel(application) {
             if (user != null) {
                 // Inches to centimetres for non-metric users
                 if (!user.matric_system)
-                    bumSizeText = (size.toInt() / 0.39).roundToInt().toString()
+                    bumSizeText = (size.toDouble() / 0.39).roundToInt().toString()
             }
 
 
