@@ -97,6 +97,14 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
                             mWellnessData.value = responseData
                         }
+                    } else {
+                        retrofitErrorMessage.postValue(
+                            RetrofitErrorMessage(
+                                errorMessage = RetrofitRequest.getErrorMessage(
+                                    response.errorBody()!!
+                                )
+                            )
+                        )
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -132,6 +140,14 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
+                    isUploadedSuccess.postValue(false)
+                    retrofitErrorMessage.postValue(
+                        RetrofitErrorMessage(
+                            errorResId = RetrofitRequest.getRetrofitError(
+                                t
+                            )
+                        )
+                    )
                 }
             })
         }
@@ -374,6 +390,7 @@ class FilesViewModel(application: Application) : BaseViewModel(application) {
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
+                isShowLoader.value = false
                 isShowSwipeRefreshLayout.value = false
                 retrofitErrorMessage.postValue(
                     RetrofitErrorMessage(

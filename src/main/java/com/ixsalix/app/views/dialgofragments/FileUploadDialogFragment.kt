@@ -405,6 +405,10 @@ class FileUploadDialogFragment : BaseDialogFragment<DialogFileUploadingFragmentB
                     selectedLabel ?:"", selectedDate.toString(), binding.notesEdittext.text.toString())
             }
         }
+        mFilesViewModel.retrofitErrorMessage.observe(this) { error ->
+            hideProgressLoader()
+            Toast.makeText(requireContext(), error.errorMessage ?: getString(error.errorResId ?: R.string.retrofit_failure), Toast.LENGTH_SHORT).show()
+        }
         val onFileUploadedDataSuccess = mFilesViewModel.onFileUploadedDataSuccess()
         onFileUploadedDataSuccess.observe(this) {_response ->
             hideProgressLoader()
