@@ -58,6 +58,7 @@ class MealsViewModel(application: Application) : BaseViewModel(application) {
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
                         isShowLoader.value = false
+                        isShowSwipeRefreshLayout.value = false
                         retrofitErrorMessage.postValue(RetrofitErrorMessage(RetrofitRequest.getRetrofitError(t)))
                     }
                 })
@@ -89,6 +90,7 @@ class MealsViewModel(application: Application) : BaseViewModel(application) {
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
                         isShowLoader.value = false
+                        isShowSwipeRefreshLayout.value = false
                         retrofitErrorMessage.postValue(RetrofitErrorMessage(RetrofitRequest.getRetrofitError(t)))
                     }
                 })
@@ -121,6 +123,7 @@ class MealsViewModel(application: Application) : BaseViewModel(application) {
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
                         isShowLoader.value = false
+                        isShowSwipeRefreshLayout.value = false
                         retrofitErrorMessage.postValue(RetrofitErrorMessage(RetrofitRequest.getRetrofitError(t)))
                     }
                 })
