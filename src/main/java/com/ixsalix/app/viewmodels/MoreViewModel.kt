@@ -1,6 +1,7 @@
 package com.ixsalix.app.viewmodels
 
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.LiveData
@@ -49,6 +50,7 @@ class MoreViewModel(application: Application) : BaseViewModel(application) {
     private val isReedemSuccess = MutableLiveData<Boolean>()
     private val mExistingUsername = MutableLiveData<PojoExistenceUsername>()
     private val mChangeUsername = MutableLiveData<PojoChangeUsername>()
+    private var mUpdateProfileReceiver: BroadcastReceiver? = null
 
     fun getProfile(mFrom: Boolean) {
         if (mFrom == false) {
@@ -68,6 +70,11 @@ class MoreViewModel(application: Application) : BaseViewModel(application) {
                                     RetrofitRequest.checkForResponseCode(response.code())
                                 if (mRetrofitResponse.isSuccess && response.body() != null) {
                                     isShowLoader.value = false
+                                    mUpdateProfileReceiver?.let {
+                                        LocalBroadcastManager.getInstance(getApplication())
+                                            .unregisterReceiver(it)
+                                    }
+                                    mUpdateProfileReceiver = mGetUpdateProfileBroadcastReceiver
                                     LocalBroadcastManager.getInstance(getApplication())
                                         .registerReceiver(
                                             mGetUpdateProfileBroadcastReceiver,
@@ -781,6 +788,14 @@ class MoreViewModel(application: Application) : BaseViewModel(application) {
                 })
         )
 
+    }
+
+    override fun onCleared() {
+        mUpdateProfileReceiver?.let {
+            LocalBroadcastManager.getInstance(getApplication()).unregisterReceiver(it)
+        }
+        mUpdateProfileReceiver = null
+        super.onCleared()
     }
 
     fun onLogoutSuccess(): LiveData<Boolean> = mIsLogoutSuccess
