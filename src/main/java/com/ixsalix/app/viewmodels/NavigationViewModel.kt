@@ -48,6 +48,11 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
 
 
     fun getCategory() {
+        mMamaCheckList.clear()
+        mMyBabyList.clear()
+        mWellnessStudioList.clear()
+        mKnowList.clear()
+        mHomeListModel.mCategoryList!!.clear()
 
         mMamaCheckList.add(
             Subcategory(
@@ -125,6 +130,9 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun getCategory1() {
+        mMamaCheckList1.clear()
+        mMyBabyList1.clear()
+        mHomeListModel1.mCategoryList!!.clear()
 
         mMamaCheckList1.add(
             Subcategory(
@@ -167,6 +175,9 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
     }
 
     fun getCategory2() {
+        mWellnessStudioList2.clear()
+        mKnowList2.clear()
+        mHomeListModel2.mCategoryList!!.clear()
 
 
         mWellnessStudioList2.add(Subcategory(mContext.getString(R.string.st_safe_pregnancy), R.drawable.ic_safe_pregnancy))
