@@ -147,6 +147,8 @@ class PaymentViewModel(application: Application) : BaseViewModel(application) {
         mCompositeDisposable.add(mPaymentInteractor.getPlans(object : NetworkRequestCallbacks {
             override fun onSuccess(response: Response<*>) {
 
+                isShowLoader.value = false
+
                 try {
 
                     val loginResp = RetrofitRequest.checkForResponseCode(response.code())
