@@ -75,6 +75,7 @@ abstract class BaseAppCompactActivity<T : ViewBinding> : AppCompatActivity() {
     }
 
     private fun initCheckVersion() {
+        mCheckVersionViewModel.onCheckVersion().removeObservers(this)
         mCheckVersionViewModel.onCheckVersion().observe(this) { data ->
             run {
                 if (data != null) {
@@ -88,12 +89,22 @@ abstract class BaseAppCompactActivity<T : ViewBinding> : AppCompatActivity() {
                     val versionName = packageInfo!!.versionName
                     val versionCode = packageInfo.versionCode
 
-                    if (versionName < data.android.versionName && versionCode < data.android.versionCode) {
+                    if (compareVersionNames(versionName, data.android.versionName) < 0 && versionCode < data.android.versionCode) {
                         updateDialog()
                     }
                 }
             }
         }
+    }
+
+    private fun compareVersionNames(a: String, b: String): Int {
+        val pa = a.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { it.takeWhile { ch -> ch.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val c = pa.getOrElse(i) { 0 }.compareTo(pb.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun updateDialog() {
