@@ -151,6 +151,8 @@ class VideoPlayerActivity : BaseAppCompactActivity<FragmentYoutubeBinding>(), Vi
     override fun onDestroy() {
         super.onDestroy()
         player.stop()
+        player.removeListener(playbackStateListener)
+        player.release()
     }
 
 
