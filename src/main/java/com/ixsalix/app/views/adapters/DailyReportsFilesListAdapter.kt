@@ -97,6 +97,7 @@ class DailyReportsFilesListAdapter(
                 }
             binding.textTitle.text = singleItem.fileName
             binding.textType.text = singleItem.label
+            binding.chkBox.setOnCheckedChangeListener(null)
             if (singleItem.isSelectionEnabled) {
                 binding.chkBox.visibility = View.VISIBLE
                 binding.chkBox.isChecked = singleItem.isSelected
