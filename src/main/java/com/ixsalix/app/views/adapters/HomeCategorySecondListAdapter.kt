@@ -54,7 +54,7 @@ class HomeCategorySecondListAdapter(internal var mFragment: Fragment) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder
 
-        if (mDataList.size == 1) {
+        if (viewType == 1) {
             rowHomeCategoryList3SingleBinding =
                 RowHomeCategoryList3SingleBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -73,6 +73,10 @@ class HomeCategorySecondListAdapter(internal var mFragment: Fragment) :
 
     override fun getItemCount(): Int {
         return mDataList.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return if (mDataList.size == 1) 1 else 0
     }
 
     @SuppressLint("NotifyDataSetChanged")
