@@ -108,7 +108,7 @@ class HospitalTextAdapter(
             }
 
             binding.tvTitleNew.text = forumItem1.data?.text
-            binding.clTrimester1.isChecked = forumItem1.data?.isMarked!!
+            binding.clTrimester1.isChecked = forumItem1.data?.isMarked == true
 
             binding.clTrimester1.setOnClickListener {
                 if (binding.clTrimester1.isChecked) {
