@@ -87,8 +87,11 @@ class MealAdapter(internal var mFragment: Fragment) :
                     binding.tvLockTex.visibility = View.GONE
                     binding.root.setOnClickListener { (mFragment as OnMealClickListener).onMealClick(mealDataListing) }
                 }
-            } else
+            } else {
+                binding.sdvFoodLock.visibility = View.GONE
+                binding.tvLockTex.visibility = View.GONE
                 binding.root.setOnClickListener { (mFragment as OnMealClickListener).onMealClick(mealDataListing) }
+            }
 
         }
     }
