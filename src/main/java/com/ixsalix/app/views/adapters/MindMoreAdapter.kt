@@ -60,6 +60,9 @@ class MindMoreAdapter constructor(
                                     .show(mFragment.childFragmentManager, "")
                         }
                     }
+                } else {
+                    bgDisableWeek.visibility = View.GONE
+                    root.setOnClickListener(null)
                 }
 
             }
