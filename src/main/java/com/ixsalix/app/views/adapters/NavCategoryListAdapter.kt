@@ -37,6 +37,8 @@ class NavCategoryListAdapter(
                         } else {
                             binding.clMainView.visibility = View.VISIBLE
                         }
+                    } else {
+                        binding.clMainView.visibility = View.VISIBLE
                     }
                 } else {
                     binding.clMainView.visibility = View.VISIBLE
