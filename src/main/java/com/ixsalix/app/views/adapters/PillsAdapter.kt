@@ -44,7 +44,7 @@ class PillsAdapter(mFragment: PillReminderActivity) :
     private inner class ListViewHolder(private val binding: RowPillsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindListView(pojoPillTimer: PojoPillTimer) {
-            if(pojoPillTimer.pill_time.isNotEmpty()) binding.tvPill.text = pojoPillTimer.pill_time
+            if(pojoPillTimer.pill_time.isNotEmpty()) { binding.tvPill.text = pojoPillTimer.pill_time; binding.tvPill.visibility = View.VISIBLE }
             else binding.tvPill.visibility = View.GONE
 
         }
