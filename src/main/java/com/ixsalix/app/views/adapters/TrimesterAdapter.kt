@@ -30,6 +30,7 @@ class TrimesterAdapter(internal var mFragment: Fragment) : RecyclerView.Adapter<
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         binding = (holder as ListViewHolder).binding
+        binding.btnCheckReport.visibility = View.VISIBLE
         when (position) {
             0 -> {
                 binding.apply {
