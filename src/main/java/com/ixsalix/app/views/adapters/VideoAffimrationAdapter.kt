@@ -62,6 +62,7 @@ class VideoAffimrationAdapter (internal var mFragment: Fragment) :
                         binding.ivThumbnails
                     )
                 } else {
+                    binding.ivThumbnails.setTag(binding.ivThumbnails.id, null)
                     Glide.with(mFragment).load(mDataList[adapterPosition].thumbUrl).into(binding.ivThumbnails)
                 }
             } catch (e: Exception) {
@@ -89,6 +90,7 @@ class VideoAffimrationAdapter (internal var mFragment: Fragment) :
     // Grabs a frame from the video in the background and shows it when no thumbnail URL is given.
     @SuppressLint("StaticFieldLeak")
     private fun getThumbNail(videoUrl: String, sdvVideoImage: SimpleDraweeView) {
+        sdvVideoImage.setTag(sdvVideoImage.id, videoUrl)
         object : AsyncTask<Void?, Void?, Bitmap?>() {
 
             @Deprecated("Deprecated in Java")
@@ -110,7 +112,9 @@ class VideoAffimrationAdapter (internal var mFragment: Fragment) :
             override fun onPostExecute(bitmap: Bitmap?) {
                 super.onPostExecute(bitmap)
                 bitmap?.let {
-                    sdvVideoImage.setImageBitmap(it)
+                    if (sdvVideoImage.getTag(sdvVideoImage.id) == videoUrl) {
+                        sdvVideoImage.setImageBitmap(it)
+                    }
                 }
             }
         }.execute()
