@@ -35,7 +35,7 @@ class VideoContentAdapter(internal var mFragment: Fragment) : RecyclerView.Adapt
     }
 
     override fun getItemCount(): Int {
-        return 14
+        return mDataList.size
     }
 
 }
