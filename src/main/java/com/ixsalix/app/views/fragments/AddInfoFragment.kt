@@ -109,6 +109,7 @@ class AddInfoFragment : BaseRecyclerViewFragment<FragmentAddInfoBinding>(), View
             for (i in 0 until questionsdata.special.size) {
                 var special: Special = Special()
                 questionsdata.special[i].isSelected = i == 0
+                if (i >= questionsdata.interests.size) continue
                 special._id = questionsdata.interests[i]._id
                 special.created_on = questionsdata.interests[i].created_on
                 special.description = questionsdata.interests[i].description
