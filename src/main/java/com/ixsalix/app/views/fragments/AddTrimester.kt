@@ -218,7 +218,7 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
                         if(input != null) {
                             val mine: String? = MimeTypeMap.getSingleton().getExtensionFromMimeType(activityContext.contentResolver.getType(uriFile))
                             // 3 is the document file type
-                            mDocumentFile = GeneralFunctions.createFile(activityContext, 3, mine!!)
+                            mDocumentFile = mine?.let { GeneralFunctions.createFile(activityContext, 3, it) }
                             if(mDocumentFile != null) {
                                 input.toFile(mDocumentFile!!.absolutePath)
                                 Log.e("TAG", "onActivityResult: "+mDocumentFile!!.name )
