@@ -127,7 +127,7 @@ class BlogDetailFragment : BaseFragment<FragmentBlogDetailBinding>(), View.OnCli
 
     override fun observeProperties() {
 
-        categoryViewModel.onBookmark().observe(this) {
+        categoryViewModel.onBookmark().observe(viewLifecycleOwner) {
 
             val mSaveUserMessage = Intent("refreshVideo")
             LocalBroadcastManager.getInstance(activityContext)
