@@ -86,6 +86,11 @@ class BookmarkedFragments : BaseRecyclerViewFragment<FragmentAllBookmarkBinding>
         mBookmarksViewModel.bookmark(mSkip)
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mGetRefreshBroadcastReceiver)
+        super.onDestroyView()
+    }
+
 
     override fun observeProperties() {
         mBookmarksViewModel.onGetBookmark().observe(this, {
