@@ -75,6 +75,14 @@ class CommunityFragment : Fragment(), View.OnClickListener {
         initUI()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) {
+            uploadMessage?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            uploadMessage = null
+        }
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.closeButton -> {
