@@ -107,6 +107,7 @@ class EditInfo1Fragment : BaseRecyclerViewFragment<FragmentEditInfoBinding>(), V
     override fun observeProperties() {
         mSignViewModel.onGetQuestional().observe(viewLifecycleOwner) { pojoQuestional ->
             mEditInterestAdapter.updatePregnancyList(pojoQuestional.interests)
+            mInterestList.clear()
             mInterestList.addAll(pojoQuestional.interests)
             this@EditInfo1Fragment.pojoQuestional = pojoQuestional
         }
