@@ -95,7 +95,7 @@ class EditInfoFragment : BaseRecyclerViewFragment<FragmentEditInfoBinding>(), Vi
     override fun observeProperties() {
         mSignViewModel.onGetQuestional().observe(viewLifecycleOwner) { questionsdata ->
             // Builds a Special from each interest; the built objects are not used afterwards
-            for(i in 0 until questionsdata.special.size){
+            for(i in 0 until questionsdata.interests.size){
                 val special=Special()
                 special._id=questionsdata.interests.get(i)._id
                 special.created_on=questionsdata.interests.get(i).created_on
