@@ -48,19 +48,19 @@ class FilesBottomSheetFragment : BottomSheetDialogFragment() {
                 binding.pdfChkBox.isChecked = true
             }
             binding.ascendingTextview.setOnClickListener {
-                FilesFragment().getFilter("ascending")
+                callback?.onResult("ascending")
             }
             binding.descendingTextview.setOnClickListener {
-                FilesFragment().getFilter("descending")
+                callback?.onResult("descending")
             }
             binding.recentlyAddedTextview.setOnClickListener {
-                FilesFragment().getFilter("recently added")
+                callback?.onResult("recently added")
             }
             binding.sharedOthers.setOnClickListener {
-                FilesFragment().getFilter("shared_others")
+                callback?.onResult("shared_others")
             }
             binding.sharedMe.setOnClickListener {
-                FilesFragment().getFilter("shared_me")
+                callback?.onResult("shared_me")
             }
 
 

@@ -179,6 +179,7 @@ class FilesFragment : Fragment(), LifecycleObserver, FilesBottomSheetFragment.My
 
     private fun showFilterBottomSheet() {
         val bottomSheetFragment = FilesBottomSheetFragment()
+        bottomSheetFragment.setMyCallback(this)
         bottomSheetFragment.show(
             parentFragmentManager,
             bottomSheetFragment.tag
