@@ -25,7 +25,7 @@ import com.ixsalix.app.views.utils.isYesterday
  * that displays a page of files inside the home page view pager
  */
 
-class FilesPagerListFragment (Receiptes: String) : Fragment() {
+class FilesPagerListFragment (Receiptes: String = "") : Fragment() {
     private var binding: FilesPagerFragmentBinding? = null
     private val filesViewModel: FilesViewModel by lazy {
         ViewModelProvider(this)[FilesViewModel::class.java]
