@@ -105,70 +105,13 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
 
     override fun getLayoutId() = R.layout.fragment_guide
     private var mWifeID: String = ""
+    private var mGuideHandler: Handler? = null
+    private var mGuideRunnable: Runnable? = null
     override fun init(savedInstanceState: Bundle?) {
         initAnalytics()
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         if (hasLocationPermissions()) {
-            if (ActivityCompat.checkSelfPermission(
-                    requireContext(),
-                    Manifest.permission.ACCESS_FINE_LOCATION,
-                ) != PackageManager.PERMISSION_GRANTED &&
-                ActivityCompat.checkSelfPermission(
-                    requireContext(),
-                    Manifest.permission.ACCESS_COARSE_LOCATION,
-                )
-                != PackageManager.PERMISSION_GRANTED
-            ) {
-                // Neither location permission is granted, so no location can be read
-                return
-            }
-            val locationResult = fusedLocationProviderClient.lastLocation
-            locationResult
-                .addOnSuccessListener {
-                    try {
-
-                        println("In locality fetch 1 ")
-                        println("In locality fetch 0 ${it}")
-                        it?.let {
-                            val lat = it.latitude
-                            val lng = it.longitude
-
-                            println("In locality fetch 2")
-
-                            Log.d("HomeFragment", it.latitude.toString())
-                            Log.d("HomeFragment", it.longitude.toString())
-                            if (it.latitude.toString().isEmpty()) localityLat = ""
-                            else localityLat = it.latitude.toString()
-                            if (it.longitude.toString().isEmpty()) localityLng = ""
-                            else localityLng = it.longitude.toString()
-//getting place
-                            val geocode = Geocoder(requireContext())
-                            val placeName =
-                                geocode.getFromLocation(
-                                    it.latitude, it.longitude, 1
-                                )
-                            if (placeName?.first()?.locality.isNullOrEmpty()) {
-                                localityVal = ""
-                            } else {
-                                localityVal =
-                                    placeName?.first()?.locality.toString()
-                                println("In locality fetch 20 ${localityVal}")
-
-                            }
-
-
-                            ApplicationGlobal.latVal = localityLat
-                            ApplicationGlobal.lngVal = localityLng
-                            ApplicationGlobal.locationVal = localityVal
-
-                        } ?: run {
-                            println("In locality fetch 3")
-                            localityVal = ""
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+            fetchLastLocation()
         } else {
             requestLocationPermission()
         }
@@ -212,6 +155,8 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
             GuideFragmentInitClosure3(layoutManager, mHandler, runnable, this)
         )
         mHandler.postDelayed(runnable, 3000)
+        mGuideHandler = mHandler
+        mGuideRunnable = runnable
 
         binding.btnExitingUser.setOnClickListener(this)
         binding.btnSignUp.setOnClickListener(this)
@@ -231,6 +176,74 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
 
             mSignInViewModel.loginGuestUser(user)
         }
+    }
+
+    private fun fetchLastLocation() {
+        if (ActivityCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.ACCESS_FINE_LOCATION,
+            ) != PackageManager.PERMISSION_GRANTED &&
+            ActivityCompat.checkSelfPermission(
+                requireContext(),
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+            )
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            // Neither location permission is granted, so no location can be read
+            return
+        }
+        val locationResult = fusedLocationProviderClient.lastLocation
+        locationResult
+            .addOnSuccessListener {
+                try {
+
+                    println("In locality fetch 1 ")
+                    println("In locality fetch 0 ${it}")
+                    it?.let {
+                        val lat = it.latitude
+                        val lng = it.longitude
+
+                        println("In locality fetch 2")
+
+                        Log.d("HomeFragment", it.latitude.toString())
+                        Log.d("HomeFragment", it.longitude.toString())
+                        if (it.latitude.toString().isEmpty()) localityLat = ""
+                        else localityLat = it.latitude.toString()
+                        if (it.longitude.toString().isEmpty()) localityLng = ""
+                        else localityLng = it.longitude.toString()
+//getting place
+                        val geocode = Geocoder(requireContext())
+                        val placeName =
+                            geocode.getFromLocation(
+                                it.latitude, it.longitude, 1
+                            )
+                        if (placeName?.firstOrNull()?.locality.isNullOrEmpty()) {
+                            localityVal = ""
+                        } else {
+                            localityVal =
+                                placeName?.first()?.locality.toString()
+                            println("In locality fetch 20 ${localityVal}")
+
+                        }
+
+
+                        ApplicationGlobal.latVal = localityLat
+                        ApplicationGlobal.lngVal = localityLng
+                        ApplicationGlobal.locationVal = localityVal
+
+                    } ?: run {
+                        println("In locality fetch 3")
+                        localityVal = ""
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+    }
+
+    override fun onDestroyView() {
+        mGuideRunnable?.let { mGuideHandler?.removeCallbacks(it) }
+        super.onDestroyView()
     }
 
     override fun observeProperties() {
@@ -341,5 +354,6 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
 
         Toast.makeText(requireContext(), "Permission Granted!", Toast.LENGTH_SHORT).show()
+        fetchLastLocation()
     }
 }
