@@ -11,16 +11,18 @@ class GuideFragmentInitClosure3(
     private val fragment: GuideFragment
 
 ) : RecyclerView.OnScrollListener() {
+    private val resetRunnable = Runnable {
+        if (fragment.view == null) return@Runnable
+        fragment.binding.rvGuideList.adapter = null
+        fragment.binding.rvGuideList.adapter = fragment.mGuideListAdapter
+        mHandler.postDelayed(SCROLLING_RUNNABLE, 3000)
+    }
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
             mHandler.removeCallbacks(SCROLLING_RUNNABLE)
-            val postHandler = Handler()
-            postHandler.postDelayed({
-                fragment.binding.rvGuideList.adapter = null
-                fragment.binding.rvGuideList.adapter = fragment.mGuideListAdapter
-                mHandler.postDelayed(SCROLLING_RUNNABLE, 3000)
-            }, 3000)
+            mHandler.removeCallbacks(resetRunnable)
+            mHandler.postDelayed(resetRunnable, 3000)
         }
     }
 }
