@@ -43,6 +43,7 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
     var date = ""
     private var mKickCount: Int = 1
     private val handler = Handler()
+    private var mKickSaveRunnable: Runnable? = null
 
     var mKickList: MutableList<History> = mutableListOf()
 
@@ -158,6 +159,16 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
         initAnalytics()
     }
 
+    override fun onDestroyView() {
+        stopKickSave()
+        super.onDestroyView()
+    }
+
+    private fun stopKickSave() {
+        mKickSaveRunnable?.let { handler.removeCallbacks(it) }
+        mKickSaveRunnable = null
+    }
+
     private fun initAnalytics(){
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
             param(FirebaseAnalytics.Param.SCREEN_NAME, "KickCalculator Screen")
@@ -215,16 +226,19 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
                 (context as HomeActivity).startTimer()
 
                 binding.tvCount.text = mKickCount.toString()
-                val mHandler = Handler()
+                val mHandler = handler
                 startProgress()
+                stopKickSave()
                 // Persist the running kick count every second
-                mHandler.post(object : Runnable {
+                val saveRunnable = object : Runnable {
                     override fun run() {
                         mUserPrefsManager.saveKickCount(mKickCount)
 
                         mHandler.postDelayed(this, 1000);
                     }
-                })
+                }
+                mKickSaveRunnable = saveRunnable
+                mHandler.post(saveRunnable)
             }
 
             R.id.btnReset -> {
@@ -233,6 +247,7 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
                 binding.conklick.visibility = View.GONE
 
                 mKickCount = 1
+                stopKickSave()
                 mUserPrefsManager.saveKickCount(0)
                 (context as HomeActivity).stopTimer()
             }
@@ -243,6 +258,7 @@ class KickCalculatorFragment : BaseFragment<FrgmentKickCalculatorBinding>(), Vie
                 binding.conklick.visibility = View.GONE
 
                 binding.tvCount.text = "1"
+                stopKickSave()
                 mUserPrefsManager.saveKickCount(0)
                 mKicksViewModel.kicks(mKickCount.toString(),(context as HomeActivity).getTime(),date)
                 (context as HomeActivity).stopTimer()
