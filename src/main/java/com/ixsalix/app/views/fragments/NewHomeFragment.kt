@@ -64,6 +64,8 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
         ).get(ClickActionViewModel::class.java)
     }
     var mCurrentDate = ""
+    private var carouselHandler: Handler? = null
+    private var carouselRunnable: Runnable? = null
 
     override fun getViewModel(): BaseViewModel = mNavigationViewModel
 
@@ -133,6 +135,8 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
         )
 
         handler.postDelayed(runnable, 5000)
+        carouselHandler = handler
+        carouselRunnable = runnable
 
 
         binding.rvList2.adapter = mHomeCategoryListAdapter2
@@ -173,6 +177,13 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
     override fun onResume() {
         super.onResume()
         initAnalytics()
+    }
+
+    override fun onDestroyView() {
+        carouselRunnable?.let { carouselHandler?.removeCallbacks(it) }
+        carouselHandler = null
+        carouselRunnable = null
+        super.onDestroyView()
     }
 
     override fun observeProperties() {
