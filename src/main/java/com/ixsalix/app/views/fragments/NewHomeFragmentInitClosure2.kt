@@ -10,19 +10,18 @@ class NewHomeFragmentInitClosure2(
     private val scrollHandler: Handler,
     private val scrollingRunnable: Runnable
 ) : RecyclerView.OnScrollListener() {
+    private val resumeRunnable = Runnable { scrollHandler.post(scrollingRunnable) }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        // Compare the last completely visible position with the item count
-        if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount) {
+        // Compare the last completely visible position with the last item position
+        if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
             // Stop the pending scrolling runnable
             scrollHandler.removeCallbacks(scrollingRunnable)
 
-            val mhandler = Handler()
-            mhandler.postDelayed({
-                scrollHandler.post(scrollingRunnable)
-            }, 5000) // 5 seconds delay
+            scrollHandler.removeCallbacks(resumeRunnable)
+            scrollHandler.postDelayed(resumeRunnable, 5000) // 5 seconds delay
         }
     }
 }
