@@ -115,7 +115,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(), View.OnClickListen
     override fun onDestroy() {
         super.onDestroy()
         // The player is missing when the arguments could not be loaded
-        if (::player.isInitialized) player.playWhenReady = false
+        if (::player.isInitialized) player.release()
     }
 
     override fun getViewModel(): BaseViewModel = mCategoryViewModel
@@ -148,6 +148,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(), View.OnClickListen
     }
 
     override fun onClick(view: View?) {
+        if (!::player.isInitialized && view?.id != R.id.ivToolbarRightIcon) return
         when (view?.id) {
             R.id.ivPlay -> {
                 binding.ivPlay.visibility = View.GONE
