@@ -138,6 +138,7 @@ class RelatedItemsOfLibraryListFragment : BaseRecyclerViewFragment<FragmentRelat
             mCategoryListAdapter.updateList(data.listing, false, mSkip, false)
         }
         mLibraryViewModel.retrofitErrorMessage.observe(viewLifecycleOwner) {
+            if (mIsLoading && mSkip > 0) mSkip -= CategoryListAdapter.LIMIT
             mIsLoading = false
             binding.pbBar.visibility = View.GONE
         }
