@@ -135,14 +135,12 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
                     if (pendingDynamicLinkData != null) {
                         val linkLong: String = "${pendingDynamicLinkData.link}"
                         // Takes the user id from links carrying "userId=<id>"
-                        if (linkLong.endsWith("/")) {
-                            if (linkLong.contains("userId=")) {
-                                val res = linkLong.split("=".toRegex()).toTypedArray()
-                                res[0]
-                                val userId = res[1]
-                                if (userId != null) {
-                                    mDymanicLinkUserId = userId
-                                }
+                        if (linkLong.contains("userId=")) {
+                            val res = linkLong.split("=".toRegex()).toTypedArray()
+                            res[0]
+                            val userId = res[1].removeSuffix("/")
+                            if (userId != null) {
+                                mDymanicLinkUserId = userId
                             }
                         }
                     }
