@@ -71,6 +71,7 @@ class TakePhotosFragment : Fragment(), SurfaceHolder.Callback {
         if (mCamera != null || !isCameraPermissionGranted()) return
         try {
             mCamera = Camera.open()?.apply {
+                mCamera = this
                 setDisplayOrientation(90)
                 setPreviewDisplay(holder)
                 startPreview()
