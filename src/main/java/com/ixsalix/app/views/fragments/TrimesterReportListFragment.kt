@@ -87,7 +87,7 @@ class TrimesterReportListFragment : BaseFragment<FragmentTrimesterReportBinding>
             mDocList.clear()
             for (i in 0 until trimesterurl.size) {
                 if (trimesterurl[i] != null) {
-                    val docType = trimesterurl[i].split(Regex("\\."))[1]
+                    val docType = trimesterurl[i].substringBefore('?').substringAfterLast('.', "")
                     if (docType == "pdf") {
                         mDocList.add(trimesterurl[i])
                     } else {
