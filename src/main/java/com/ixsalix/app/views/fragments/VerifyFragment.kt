@@ -300,9 +300,7 @@ class VerifyFragment : BaseFragment<FragmentVerfiyBinding>(), View.OnClickListen
             R.id.tvResend -> {
                 binding.tvResend.isEnabled = false
                 if ((fromScreens == "SignUpEmail" || fromScreens == "SignUpMobile") && profileId.isNotEmpty()) {
-                    if (isLoggedIn) {
-                        mVerifyViewModel.resendOtp(profileId)
-                    }
+                    mVerifyViewModel.resendOtp(profileId)
                 } else if (fromScreens == "ForgotPassword" && mPhoneLogin == "false") {
                     mVerifyViewModel.resendOtpForgotEmail(mUserName, false)
                 } else if (fromScreens == "ForgotPassword" && mPhoneLogin == "true") {
