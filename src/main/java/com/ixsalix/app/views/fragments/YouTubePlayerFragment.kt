@@ -34,6 +34,7 @@ class YouTubePlayerFragment: BaseFragment<FragmentYoutubeBinding>() {
     }
 
     private var mVideoID: String = ""
+    private var mPlayer: SimpleExoPlayer? = null
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -54,6 +55,8 @@ class YouTubePlayerFragment: BaseFragment<FragmentYoutubeBinding>() {
         arguments?.apply {
             mVideoID = getString(BUNDLE_EXTRA_BLOG_VIDEO)!!
             val player = SimpleExoPlayer.Builder(requireContext()).build()
+            mPlayer?.release()
+            mPlayer = player
             val dataSourceFactory = DefaultDataSourceFactory(requireContext(),
                     Util.getUserAgent(requireContext(), "mediaPlayerSample"))
 
@@ -70,6 +73,12 @@ class YouTubePlayerFragment: BaseFragment<FragmentYoutubeBinding>() {
     override fun onResume() {
         super.onResume()
         initAnalytics()
+    }
+
+    override fun onDestroyView() {
+        mPlayer?.release()
+        mPlayer = null
+        super.onDestroyView()
     }
 
     private fun initAnalytics() {
