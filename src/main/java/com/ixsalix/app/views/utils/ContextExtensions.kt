@@ -49,9 +49,8 @@ fun Context.getFromUri(uri: String): File? {
         val fileName = getFileName(Uri.parse(uri))
         val split = fileName.split(".")
         val inputStream = contentResolver.openInputStream(Uri.parse(uri)) ?: throw IllegalStateException("No data available for $uri")
-        val buffer = ByteArray(inputStream.available())
-        inputStream.use {
-            it.read(buffer)
+        val buffer = inputStream.use {
+            it.readBytes()
         }
         val file = getExternalFilesDir(getString(R.string.app_name))?.let {
             File.createTempFile(split[0], ".${split[1]}", it)
