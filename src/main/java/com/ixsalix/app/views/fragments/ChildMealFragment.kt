@@ -105,6 +105,7 @@ class ChildMealFragment : BaseFragment<ViewBinding>(), OnMealClickListener {
             swipeRefreshLayout.isRefreshing = it
         }
         mMealsViewModel.retrofitErrorMessage.observe(viewLifecycleOwner) {
+            if (mIsLoading && mSkip > 0) mSkip -= MealMoreAdapter.LIMIT
             mIsLoading = false
             swipeRefreshLayout.isRefreshing = false
         }
