@@ -1,5 +1,6 @@
 package com.ixsalix.app.views.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -187,7 +188,10 @@ class BlogDetailFragment : BaseFragment<FragmentBlogDetailBinding>(), View.OnCli
             return if (!request!!.url.toString().contains("appsite.example")) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(request.url.toString())
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
                 true
             } else {
                 false
