@@ -241,6 +241,13 @@ class HomeJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aDeepLinkPushWithAPushTypeKeepsItsScreen() {
+        continueAsGuest().let { shadowOf(it).nextStartedActivity }
+        push("deeplink" to "ixsalix://ixsalix.com/kickcalculator", "push_type" to "3", "message_to_display" to "Count the kicks")
+        assertEquals("kickcalculator", shadowOf(notifications().single().contentIntent).savedIntent.getStringExtra("Notify"))
+    }
+
+    @Test
     fun signedOutDeviceGetsOnlyAdminPushes() {
         push("push_type" to "5", "message_to_display" to "Take your pill")
         assertTrue(notifications().isEmpty())

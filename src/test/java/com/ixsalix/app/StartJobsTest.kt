@@ -59,6 +59,13 @@ class StartJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aServerVersionWithATwoDigitPartIsNewerToo() {
+        server.setAndroidVersion("10.0", 100)
+        launch(MainActivity::class.java)
+        idleUntil("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
     fun expiredTokenTakesTheRefreshPath() {
         ApplicationGlobal.fcmToken = "fcm-device-1" // as the messaging service's onNewToken sets it
         home().finish()

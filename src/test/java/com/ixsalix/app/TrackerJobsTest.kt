@@ -209,6 +209,17 @@ class TrackerJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aDecimalInitialBumpInInchesIsSent() {
+        val t = open<TummyGrowthFragment>(openVitals(), R.id.clBumpSize)
+        val prefs = UserPrefsManager(app)
+        prefs.updateUserData(prefs.getLoginedUser()!!.apply { matric_system = false })
+        click(t.findViewById(R.id.btnEdit))
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.tvWaterQuantity).setText("12.5")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnUpdate).performClick()
+        idleUntil("initial bump sent") { "POST /user/updateInitialBumpSize" in server.requests() }
+    }
+
+    @Test
     fun babyTodayChecksOffAToDo() {
         val t = open<ToFoWorkFragment>(openVitals(R.string.st_baby_todays), R.id.btnToDoAdd)
         assertTrue(server.requests().contains("GET /dashboardNew"))
