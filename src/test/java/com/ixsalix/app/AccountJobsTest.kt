@@ -87,6 +87,23 @@ class AccountJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aGuestSigningUpFromHomeCanHaveTheCodeSentAgain() {
+        val home = nextActivity(continueAsGuest()) as HomeActivity
+        idleUntil("home") { shown<NewHomeFragment>(home) != null }
+        click(shown<NewHomeFragment>(home)!!.requireView().findViewById(R.id.btnSignUp))
+        idleUntil("sign up") { shown<NewSignUpFragment>(home) != null }
+        val form = shown<NewSignUpFragment>(home)!!.requireView()
+        listOf(R.id.etEmail to "bea@mail.example", R.id.etPassword to "secret123", R.id.etConfirmPassword to "secret123")
+            .forEach { form.findViewById<EditText>(it.first).setText(it.second) }
+        click(form.findViewById(R.id.clTermsAndCondition))
+        click(form.findViewById(R.id.btnSignUp))
+        idleUntil("verify") { shown<VerifyFragment>(home) != null }
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        click(home.view(R.id.tvResend))
+        toast("OTP has been sent again")
+    }
+
+    @Test
     fun signUpByMobile() {
         val main = guide()
         click(main.view(R.id.btnSignUp))
