@@ -47,7 +47,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 
-/** Trimester checklist, hospital bag, to-dos, OCR (issue 10) and the user's files (issue 11). */
+/** Trimester checklist, hospital bag, to-dos, OCR and the user's files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h4000dp")
 class FilesJobsTest : AppTestBase() {
@@ -56,7 +56,7 @@ class FilesJobsTest : AppTestBase() {
     private val pdf = "%PDF-1.4 scan".toByteArray()
     private val jpg = byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)
 
-    // ---------------------------------------------------------------- issue 10
+    // ---------------------------------------------------------------- checklists, to-dos and OCR
 
     @Test
     fun todoAddedCheckedAndDeleted() {
@@ -124,7 +124,7 @@ class FilesJobsTest : AppTestBase() {
         idleUntil("the quantity stored") { bagQuantity("tm-bag-clothes") == 3 }
     }
 
-    // ---------------------------------------------------------------- issue 11
+    // ---------------------------------------------------------------- the user's files
 
     @Test
     fun uploadedFilesListedUnderLabelAndToday() {
