@@ -36,8 +36,8 @@ import java.io.File
 import retrofit2.Response
 
 class MoreViewModel(application: Application) : BaseViewModel(application) {
-    private val mSettingsInteractor: MoreInteractor by lazy(MoreViewModelMSettingsInteractorClosure2)
-    private val mProfileInteractor: ProfileInteractor by lazy(MoreViewModelMProfileInteractorClosure2)
+    private val mSettingsInteractor: MoreInteractor by lazy(MoreViewModelSettingsInteractorFactory)
+    private val mProfileInteractor: ProfileInteractor by lazy(MoreViewModelProfileInteractorFactory)
     internal val mProfileList = MutableLiveData<User>()
     private val isMessage = MutableLiveData<String>()
     private val mEditProfileSuccess = MutableLiveData<Boolean>()
@@ -62,7 +62,7 @@ class MoreViewModel(application: Application) : BaseViewModel(application) {
                 .getProfile(GeneralFunctions.changeDateFormat(GeneralFunctions.getCurrentDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                     object : NetworkRequestCallbacks {
                         private val mGetUpdateProfileBroadcastReceiver =
-                            MoreViewModelGetProfileMGetUpdateProfileBroadcastReceiverClosure1x1(this@MoreViewModel)
+                            MoreViewModelUpdateProfileReceiver(this@MoreViewModel)
                         override fun onSuccess(response: Response<*>) {
                             isShowLoader.value = false
                             try {

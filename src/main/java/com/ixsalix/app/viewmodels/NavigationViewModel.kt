@@ -218,8 +218,8 @@ class NavigationViewModel(application: Application) : BaseViewModel(application)
         mIsHomeList2.value = mHomeListModel2.mCategoryList
     }
 
-    private val mSpotlightListInteractor: SpotlightListInteractor by lazy(NavigationViewModelMSpotlightListInteractorClosure2)
-    private val mFertilityInteractor: FertilityInteractor by lazy(NavigationViewModelMFertilityInteractorClosure2)
+    private val mSpotlightListInteractor: SpotlightListInteractor by lazy(NavigationViewModelSpotlightListInteractorFactory)
+    private val mFertilityInteractor: FertilityInteractor by lazy(NavigationViewModelFertilityInteractorFactory)
 
 
     private val mIsHomeList4 = MutableLiveData<ArrayList<SpotlightListing>>()

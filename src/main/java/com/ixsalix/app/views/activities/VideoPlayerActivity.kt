@@ -103,7 +103,7 @@ class VideoPlayerActivity : BaseAppCompactActivity<FragmentYoutubeBinding>(), Vi
         binding!!.playerView.player = player
 
         binding!!.playerView.requestFocus()
-        player.addListener(VideoPlayerActivityInitClosure3())
+        player.addListener(VideoPlayerActivityEventListener())
         player.addListener(playbackStateListener)
 
     }
@@ -126,8 +126,8 @@ class VideoPlayerActivity : BaseAppCompactActivity<FragmentYoutubeBinding>(), Vi
         },1000)
 
     }
-    private fun playbackStateListener(): VideoPlayerActivityPlaybackStateListenerClosure {
-        return VideoPlayerActivityPlaybackStateListenerClosure()
+    private fun playbackStateListener(): VideoPlayerActivityPlaybackStateListener {
+        return VideoPlayerActivityPlaybackStateListener()
 
     }
 

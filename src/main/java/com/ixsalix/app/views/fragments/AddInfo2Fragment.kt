@@ -283,7 +283,7 @@ class AddInfo2Fragment : BaseFragment<FragmentAddInfo2Binding>(), View.OnClickLi
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     spannableString.setSpan(CustomTypefaceSpan(resources.getFont(R.font.font_avinir_semibold)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                spannableString.setSpan(AddInfo2FragmentUrlLinkClosure(span, this), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(AddInfo2FragmentUrlLink(span, this), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvterms.text = spannableString
             binding.tvterms.movementMethod = LinkMovementMethod()

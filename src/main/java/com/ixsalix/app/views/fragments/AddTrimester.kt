@@ -270,7 +270,7 @@ class AddTrimester : BasePictureOptionsFragment<DialogFragmentAddTrimesterBindin
                     val imageCamera = File(intent.getStringExtra("ImageCamera"))
                     if(isAdded) {
                         GlobalScope.launch(
-                            block = AddTrimesterMEnableCameraBroadcastReceiverOnReceiveClosure1x1x2x1(this@AddTrimester, imageCamera)
+                            block = AddTrimesterCameraImageTask(this@AddTrimester, imageCamera)
                         )
 
                     }

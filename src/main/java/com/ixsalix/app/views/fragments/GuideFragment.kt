@@ -152,7 +152,7 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
         }
 
         binding.rvGuideList.addOnScrollListener(
-            GuideFragmentInitClosure3(layoutManager, mHandler, runnable, this)
+            GuideFragmentAutoScrollListener(layoutManager, mHandler, runnable, this)
         )
         mHandler.postDelayed(runnable, 3000)
         mGuideHandler = mHandler

@@ -283,7 +283,7 @@ class LogPregnancyFragment : BaseFragment<FragmentLogPregnancyBinding>(), View.O
                     spannableString.setSpan(CustomTypefaceSpan(resources.getFont(R.font.font_avinir_semibold)), textStart, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-                spannableString.setSpan(LogPregnancyFragmentUrlLinkClosure(annot, this), textStart, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(LogPregnancyFragmentUrlLink(annot, this), textStart, textEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
         } catch (e: Exception) {

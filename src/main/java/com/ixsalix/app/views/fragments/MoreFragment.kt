@@ -143,9 +143,9 @@ class MoreFragment : BasePictureOptionsFragment<FragmentMoreBinding>(), View.OnC
         binding.tvLogout.setOnClickListener(this)
     }
 
-    /** The user name editor: checked on every change (see [MoreFragmentDoChangedTheDesignClosure1x1]), changed on "done". */
+    /** The user name editor: checked on every change (see [MoreFragmentUserNameWatcher]), changed on "done". */
     private fun doChangedTheDesign() {
-        binding.editedUserNameEditText.addTextChangedListener(MoreFragmentDoChangedTheDesignClosure1x1(binding, this))
+        binding.editedUserNameEditText.addTextChangedListener(MoreFragmentUserNameWatcher(binding, this))
         binding.editedUserNameEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 changeUserName()
@@ -295,7 +295,7 @@ class MoreFragment : BasePictureOptionsFragment<FragmentMoreBinding>(), View.OnC
     /** Builds the short link that invites the partner (it carries this user's id) and shares it. */
     private fun getInviteLink(userId: String) {
         val builder = FirebaseDynamicLinks.getInstance().createDynamicLink()
-        MoreFragmentGetInviteLinkShortLinkTaskClosure(userId).invoke(builder)
+        MoreFragmentInviteLinkBuilder(userId).invoke(builder)
         builder.buildShortDynamicLink()
             .addOnSuccessListener { shortDynamicLink ->
                 startActivity(

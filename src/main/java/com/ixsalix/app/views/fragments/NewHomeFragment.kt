@@ -131,7 +131,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
             }
         }
         binding.rvList3.addOnScrollListener(
-            NewHomeFragmentInitClosure2(linearLayoutManagerAlternative, handler, runnable)
+            NewHomeFragmentAutoScrollListener(linearLayoutManagerAlternative, handler, runnable)
         )
 
         handler.postDelayed(runnable, 5000)
@@ -462,7 +462,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
 
     }
 
-    private val snalHelper: PagerSnapHelper by lazy(NewHomeFragmentSnalHelperClosure2)
+    private val snalHelper: PagerSnapHelper by lazy(NewHomeFragmentSnapHelperFactory)
 
 
     override fun onClick(p0: View?) {

@@ -81,7 +81,7 @@ class NewSignUpFragment : BaseSocialLoginFragment<FragmentSignup2Binding>(), Vie
         ViewModelProvider(this)[MoreViewModel::class.java]
     }
 
-    private val mCallbackManager: CallbackManager by lazy(NewSignUpFragmentMCallbackManagerClosure2)
+    private val mCallbackManager: CallbackManager by lazy(NewSignUpFragmentCallbackManagerFactory)
 
     var mProfilePic: String = ""
     var postSignUp: PostSignUp = PostSignUp()
@@ -95,7 +95,7 @@ class NewSignUpFragment : BaseSocialLoginFragment<FragmentSignup2Binding>(), Vie
             val imageCamera = intent?.getStringExtra("ImageCamera")
             if (imageCamera != null && isAdded) {
                 GlobalScope.launch(
-                    block = NewSignUpFragmentMEnableCameraBroadcastReceiverOnReceiveClosure1x1x2x1(this@NewSignUpFragment, File(imageCamera))
+                    block = NewSignUpFragmentCameraImageTask(this@NewSignUpFragment, File(imageCamera))
                 )
             }
         }
@@ -355,7 +355,7 @@ class NewSignUpFragment : BaseSocialLoginFragment<FragmentSignup2Binding>(), Vie
     /** Builds the short invite link for [userId] and shares it. */
     fun getInviteLink(userId: String) {
         val builder = FirebaseDynamicLinks.getInstance().createDynamicLink()
-        NewSignUpFragmentGetInviteLinkShortLinkTaskClosure(userId).invoke(builder)
+        NewSignUpFragmentInviteLinkBuilder(userId).invoke(builder)
         builder.buildShortDynamicLink().addOnSuccessListener { shortDynamicLink ->
             startActivity(
                 Intent.createChooser(

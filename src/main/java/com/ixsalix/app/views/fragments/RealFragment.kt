@@ -32,7 +32,7 @@ class RealFragment : BaseFragment<FragmentRealBinding>(), View.OnClickListener, 
     private val mFirebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
     private val mRealEstateViewModel: RealEstateViewModel by lazy { ViewModelProvider(this)[RealEstateViewModel::class.java] }
     private val mRealEstateServiceListAdapter: RealEstateServiceListAdapter by lazy { RealEstateServiceListAdapter(this@RealFragment) }
-    private val snapHelper: PagerSnapHelper by lazy(RealFragmentSnapHelperClosure2)
+    private val snapHelper: PagerSnapHelper by lazy(RealFragmentSnapHelperFactory)
     private val mRealEstateCoverageListAdapter: RealEstateCoverageListAdapter by lazy { RealEstateCoverageListAdapter(this@RealFragment) }
     private val mRealEstateFAQListAdapter: RealEstateFAQListAdapter by lazy { RealEstateFAQListAdapter(this@RealFragment) }
 

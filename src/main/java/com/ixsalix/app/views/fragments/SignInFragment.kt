@@ -76,7 +76,7 @@ class SignInFragment : BaseSocialLoginFragment<FragmentSignin2Binding>(), View.O
         ViewModelProvider(this)[MoreViewModel::class.java]
     }
 
-    private val mCallbackManager: CallbackManager by lazy(SignInFragmentMCallbackManagerClosure2)
+    private val mCallbackManager: CallbackManager by lazy(SignInFragmentCallbackManagerFactory)
 
     var mProfilePic: String = ""
     var postSignUp: PostSignUp = PostSignUp()
@@ -90,7 +90,7 @@ class SignInFragment : BaseSocialLoginFragment<FragmentSignin2Binding>(), View.O
             val imageCamera = intent?.getStringExtra("ImageCamera")
             if (imageCamera != null && isAdded) {
                 GlobalScope.launch(
-                    block = SignInFragmentMEnableCameraBroadcastReceiverOnReceiveClosure1x1x2x1(this@SignInFragment, File(imageCamera))
+                    block = SignInFragmentCameraImageTask(this@SignInFragment, File(imageCamera))
                 )
             }
         }
@@ -291,7 +291,7 @@ class SignInFragment : BaseSocialLoginFragment<FragmentSignin2Binding>(), View.O
     /** Builds the short invite link for [userId] and shares it. */
     fun getInviteLink(userId: String?) {
         val builder = FirebaseDynamicLinks.getInstance().createDynamicLink()
-        SignInFragmentGetInviteLinkShortLinkTaskClosure(userId).invoke(builder)
+        SignInFragmentInviteLinkBuilder(userId).invoke(builder)
         builder.buildShortDynamicLink().addOnSuccessListener { shortDynamicLink ->
             startActivity(
                 Intent.createChooser(

@@ -95,7 +95,7 @@ class SignUpFragment : BasePictureOptionsFragment<SignUpFragment.Views>(), View.
                 val imageCamera = intent?.getStringExtra("ImageCamera")
                 if (imageCamera != null && isAdded) {
                     GlobalScope.launch(
-                        block = SignUpFragmentMEnableCameraBroadcastReceiverOnReceiveClosure1x1x2x1(this@SignUpFragment, File(imageCamera))
+                        block = SignUpFragmentCameraImageTask(this@SignUpFragment, File(imageCamera))
                     )
                 }
             }

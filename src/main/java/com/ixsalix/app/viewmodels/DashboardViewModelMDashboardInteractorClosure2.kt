@@ -1,9 +1,0 @@
-package com.ixsalix.app.viewmodels
-
-import com.ixsalix.app.repository.interactors.DashboardInteractor
-
-internal object DashboardViewModelMDashboardInteractorClosure2 : () -> DashboardInteractor {
-    override fun invoke(): DashboardInteractor {
-        return DashboardInteractor()
-    }
-}

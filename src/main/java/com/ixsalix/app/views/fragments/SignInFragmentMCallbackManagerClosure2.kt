@@ -1,9 +1,0 @@
-package com.ixsalix.app.views.fragments
-
-import com.facebook.CallbackManager
-
-internal object SignInFragmentMCallbackManagerClosure2 : Function0<CallbackManager> {
-    override fun invoke(): CallbackManager {
-        return CallbackManager.Factory.create()
-    }
-}
