@@ -107,7 +107,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
                 )
         binding.rvList3.layoutManager = linearLayoutManagerAlternative
         binding.rvList3.adapter = mHomeCategoryListAdapter3
-        snalHelper.attachToRecyclerView(binding.rvList3)
+        snapHelper.attachToRecyclerView(binding.rvList3)
         val handler = Handler(Looper.getMainLooper())
         // Advances the spotlight carousel every 5 seconds, jumping back to the start after the last item
         val runnable = object : Runnable {
@@ -462,7 +462,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
 
     }
 
-    private val snalHelper: PagerSnapHelper by lazy(NewHomeFragmentSnapHelperFactory)
+    private val snapHelper: PagerSnapHelper by lazy(NewHomeFragmentSnapHelperFactory)
 
 
     override fun onClick(p0: View?) {
