@@ -172,7 +172,7 @@ class SigInViewModel(application: Application) : BaseViewModel(application) {
                                 val userData = response.body() as PojoSignIn
 
                                 isShowLoader.value = false
-                                if (!userData?.data?.accessToken?.toString().isNullOrEmpty()) {
+                                if (!userData?.data?.accessToken.isNullOrEmpty()) {
                                     isGoogleLogin.value = userData
                                 } else {
                                     successMessage.value = userData?.responseInfo?.description
@@ -226,7 +226,7 @@ class SigInViewModel(application: Application) : BaseViewModel(application) {
                                 val userData =
                                     response.body() as PojoSignIn
                                 isShowLoader.value = false
-                                if (!userData?.data?.accessToken?.toString().isNullOrEmpty()) {
+                                if (!userData?.data?.accessToken.isNullOrEmpty()) {
                                     isFacebookLogin.value = userData
                                 } else {
                                     successMessage.value = userData?.responseInfo?.description

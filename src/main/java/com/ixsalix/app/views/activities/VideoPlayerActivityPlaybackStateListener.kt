@@ -9,7 +9,7 @@ internal class VideoPlayerActivityPlaybackStateListener: Player.EventListener
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
         if (isPlaying){
-            Log.e("wejxcj", "onIsPlayingChanged: yes", )
+            Log.e("VideoPlayerActivity", "onIsPlayingChanged: yes", )
         }
     }
 

@@ -55,7 +55,7 @@ class MealMoreAdapter(internal var mFragment: Fragment) :
             (holder as ListViewMore).bindViewMore(position)
         else {
             (holder as ListViewHolder).bindListView(position)
-            Log.e("wncjnejwjcnk", "onBindViewHolder: "+position)
+            Log.e("MealMoreAdapter", "onBindViewHolder: "+position)
         }
     }
 
