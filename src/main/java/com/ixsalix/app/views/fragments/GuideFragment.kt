@@ -106,7 +106,6 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
     override fun getLayoutId() = R.layout.fragment_guide
     private var mWifeID: String = ""
     private var mGuideHandler: Handler? = null
-    private var mGuideRunnable: Runnable? = null
     override fun init(savedInstanceState: Bundle?) {
         initAnalytics()
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
@@ -156,7 +155,6 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
         )
         mHandler.postDelayed(runnable, 3000)
         mGuideHandler = mHandler
-        mGuideRunnable = runnable
 
         binding.btnExitingUser.setOnClickListener(this)
         binding.btnSignUp.setOnClickListener(this)
@@ -242,7 +240,8 @@ class GuideFragment : BaseFragment<FragmentGuideBinding>(), View.OnClickListener
     }
 
     override fun onDestroyView() {
-        mGuideRunnable?.let { mGuideHandler?.removeCallbacks(it) }
+        // the carousel's handler also holds the scroll listener's pending restart
+        mGuideHandler?.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 

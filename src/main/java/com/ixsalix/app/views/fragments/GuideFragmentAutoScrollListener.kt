@@ -12,7 +12,6 @@ class GuideFragmentAutoScrollListener(
 
 ) : RecyclerView.OnScrollListener() {
     private val resetRunnable = Runnable {
-        if (fragment.view == null) return@Runnable
         fragment.binding.rvGuideList.adapter = null
         fragment.binding.rvGuideList.adapter = fragment.mGuideListAdapter
         mHandler.postDelayed(SCROLLING_RUNNABLE, 3000)

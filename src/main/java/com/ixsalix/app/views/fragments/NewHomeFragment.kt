@@ -65,7 +65,6 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
     }
     var mCurrentDate = ""
     private var carouselHandler: Handler? = null
-    private var carouselRunnable: Runnable? = null
 
     override fun getViewModel(): BaseViewModel = mNavigationViewModel
 
@@ -136,7 +135,6 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
 
         handler.postDelayed(runnable, 5000)
         carouselHandler = handler
-        carouselRunnable = runnable
 
 
         binding.rvList2.adapter = mHomeCategoryListAdapter2
@@ -180,9 +178,9 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), HomeListener, On
     }
 
     override fun onDestroyView() {
-        carouselRunnable?.let { carouselHandler?.removeCallbacks(it) }
+        // the carousel's handler also holds the scroll listener's pending restart
+        carouselHandler?.removeCallbacksAndMessages(null)
         carouselHandler = null
-        carouselRunnable = null
         super.onDestroyView()
     }
 
