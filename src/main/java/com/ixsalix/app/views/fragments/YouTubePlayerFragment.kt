@@ -55,7 +55,6 @@ class YouTubePlayerFragment: BaseFragment<FragmentYoutubeBinding>() {
         arguments?.apply {
             mVideoID = getString(BUNDLE_EXTRA_BLOG_VIDEO)!!
             val player = SimpleExoPlayer.Builder(requireContext()).build()
-            mPlayer?.release()
             mPlayer = player
             val dataSourceFactory = DefaultDataSourceFactory(requireContext(),
                     Util.getUserAgent(requireContext(), "mediaPlayerSample"))
