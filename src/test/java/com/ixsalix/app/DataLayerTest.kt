@@ -57,6 +57,19 @@ class DataLayerTest {
     }
 
     @Test
+    fun serverDateIsTheCurrentInstantInUtc() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val sent = com.ixsalix.app.utils.GeneralFunctions.getCurrentServerDate()
+            val read = java.time.Instant.parse(sent)
+            assertTrue("$sent is not now", Math.abs(read.toEpochMilli() - System.currentTimeMillis()) < 60_000)
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun compiledResourcesAndThemeLoad() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is ApplicationGlobal)

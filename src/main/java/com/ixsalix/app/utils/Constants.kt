@@ -5,7 +5,7 @@ import android.os.Environment
 object Constants {
 
     const val DATE_FORMAT_SERVER = "yyyy-MM-d"
-    const val DATE_FORMAT_SERVERs = "yyyy-MM-dd'T'HH:mm:sss.SSS'Z'"
+    const val DATE_FORMAT_SERVERs = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     const val TIME_FORMAT_SERVER = "HH:mm"
     const val DATE_FORMAT_DISPLAY = "d MMM, yyyy"
     const val PREMIUM_DATE_DISPLAY = "EE, MMM dd"

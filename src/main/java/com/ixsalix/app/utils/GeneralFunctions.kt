@@ -151,6 +151,7 @@ object GeneralFunctions {
         val c: Date = Calendar.getInstance().getTime()
         println("Current time => $c")
         val df = SimpleDateFormat(Constants.DATE_FORMAT_SERVERs, Locale.getDefault())
+        df.timeZone = TimeZone.getTimeZone("UTC")
         return  df.format(c)
     }
 
