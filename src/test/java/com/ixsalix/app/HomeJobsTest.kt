@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
@@ -140,6 +141,14 @@ class HomeJobsTest : AppTestBase() {
         click(spotlights(home).findViewHolderForAdapterPosition(0)!!.itemView)
         val real = await<RealFragment>(home)
         idleUntil("the product's two items") { real.binding.rvServiceList.adapter?.itemCount == 2 }
+        fun clipAt(position: Int): String {
+            real.binding.rvServiceList.scrollToPosition(position)
+            idleUntil("item $position shown") { real.binding.rvServiceList.findViewHolderForAdapterPosition(position) != null }
+            val shown = real.binding.rvServiceList.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<PlayerView>(R.id.exoPlayer)
+            return shown.player!!.currentMediaItem!!.playbackProperties!!.uri.toString()
+        }
+        assertEquals("https://media.sampleapp.example/spotlight/pillow.mp4", clipAt(1))
+        assertEquals("https://media.sampleapp.example/spotlight/pillow-fit.mp4", clipAt(0))
         real.binding.rvServiceList.scrollToPosition(1)
         tap(real.binding.rvServiceList, "See it in use")
         assertTrue(started(VideoPlayerActivity::class.java))

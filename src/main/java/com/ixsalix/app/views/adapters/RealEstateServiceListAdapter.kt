@@ -47,6 +47,8 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
     }
 
     private inner class ListViewHolder(private val binding: RowRealServiceListBinding) : RecyclerView.ViewHolder(binding.root) {
+        // Each row plays its own clip; the adapter's player is the one of the row last shown
+        val player: SimpleExoPlayer = SimpleExoPlayer.Builder(mFragment.requireContext()).build()
 
         fun bindListView(myKickX: CarouselItem) {
             if (!mDataList[adapterPosition].video_url.isNullOrEmpty()) {
@@ -110,6 +112,7 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
     }
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
+        player = (holder as ListViewHolder).player
         if (holder.itemView.isShown) {
             player.playWhenReady = true
             player.playbackState
@@ -119,6 +122,7 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
+        val player = (holder as ListViewHolder).player
         if (holder.itemView.isShown) {
             player.playWhenReady = false
             player.playbackState
@@ -131,6 +135,7 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
+        val player = (holder as ListViewHolder).player
         if (holder.itemView.isShown) {
             player.playWhenReady = true
             player.playbackState
