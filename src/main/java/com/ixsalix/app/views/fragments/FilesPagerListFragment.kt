@@ -15,6 +15,7 @@ import com.ixsalix.app.databinding.FilesPagerFragmentBinding
 import com.ixsalix.app.repository.models.DayWiseCategoryList
 import com.ixsalix.app.repository.models.ReportCategoryList
 import com.ixsalix.app.viewmodels.FilesViewModel
+import com.ixsalix.app.views.adapters.ReportFilesListAdapter
 import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.dialgofragments.DeleteDialogFragment
 import com.ixsalix.app.views.utils.isToday
@@ -99,6 +100,7 @@ class FilesPagerListFragment (Receiptes: String = "") : Fragment() {
                         Log.d("TTTT","Others")
                     }
                 }
+                binding!!.pagerList.adapter = ReportFilesListAdapter({}, { _, _ -> }, { _, _, _ -> }, {}).apply { doReportFiles(reportList) }
         }
     }
     /**
