@@ -15,10 +15,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.ixsalix.app.repository.models.PojoSignIn
 import com.ixsalix.app.repository.preferences.UserPrefsManager
+import com.ixsalix.app.viewmodels.FilesViewModel
 import com.ixsalix.app.views.activities.HomeActivity
 import com.ixsalix.app.views.activities.doFragmentTransaction
 import com.ixsalix.app.views.dialgofragments.DeleteDialogFragment
@@ -26,6 +28,8 @@ import com.ixsalix.app.views.dialgofragments.FileUploadDialogFragment
 import com.ixsalix.app.views.fragments.AddTrimester
 import com.ixsalix.app.views.fragments.FilesAllPagerFragment
 import com.ixsalix.app.views.fragments.FilesFragment
+import com.ixsalix.app.views.fragments.FilesPagerListFragment
+import com.ixsalix.app.views.fragments.ImageTiScteh
 import com.ixsalix.app.views.fragments.NewHomeFragment
 import com.ixsalix.app.views.fragments.OcrScannerFragment
 import com.ixsalix.app.views.fragments.ToDoFragment
@@ -196,6 +200,31 @@ class FilesJobsTest : AppTestBase() {
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("https://share.example/fileIDs: " + server.records(token, "files").single()["_id"].asString,
             sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun filesPageListsArrivedFilesUnderToday() {
+        home = startHome()
+        postFile("new.pdf", LocalDate.now())
+        home.doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = FilesPagerListFragment())
+        val page = waitFor<FilesPagerListFragment>()
+        ViewModelProvider(page)[FilesViewModel::class.java].getFiles("All")
+        idleUntil("the file under Today") { texts(page).containsAll(listOf("Today", "new.pdf")) }
+    }
+
+    @Test
+    fun pictureSharedToInstagramIsReadableThere() {
+        home = startHome()
+        shadowOf(home.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.instagram.android" })
+        home.doFragmentTransaction(containerViewId = R.id.flFragContainerHome, fragment = ImageTiScteh())
+        waitFor<ImageTiScteh>()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvGallery))
+        val picked = java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(jpg) }
+        val request = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val sent = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val media = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertArrayEquals(jpg, home.contentResolver.openInputStream(media)!!.use { it.readBytes() })
     }
 
     @Test

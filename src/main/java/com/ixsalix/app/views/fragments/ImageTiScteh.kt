@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.FileProvider
 import com.ixsalix.app.R
 import com.ixsalix.app.databinding.SctehdBinding
 import com.ixsalix.app.utils.Constants
@@ -59,8 +60,9 @@ class ImageTiScteh : BasePictureOptionsFragment<SctehdBinding>() {
     private fun createInstagramIntent(type: String, mediaPath: File) {
         val share = Intent(Intent.ACTION_SEND)
         share.type = type
-        val media: Uri? = Uri.parse("file:/"+Constants.LOCAL_STORAGE_BASE_PATH_FOR_USER_PHOTOS+mediaPath.name)
+        val media: Uri? = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", mediaPath)
         share.putExtra(Intent.EXTRA_STREAM, media)
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(share, "Share to"))
     }
 
