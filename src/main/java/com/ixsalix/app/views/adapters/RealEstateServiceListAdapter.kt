@@ -24,7 +24,7 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var binding: RowRealServiceListBinding
     private var mDataList: MutableList<CarouselItem> = ArrayList()
-    var player: SimpleExoPlayer = SimpleExoPlayer.Builder(mFragment.requireContext()).build()
+    var player: SimpleExoPlayer? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         binding = RowRealServiceListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -112,7 +112,8 @@ class RealEstateServiceListAdapter(internal var mFragment: Fragment) :
     }
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        player = (holder as ListViewHolder).player
+        val player = (holder as ListViewHolder).player
+        this.player = player
         if (holder.itemView.isShown) {
             player.playWhenReady = true
             player.playbackState
