@@ -65,6 +65,7 @@ class ProfileJobsTest : AppTestBase() {
     private fun profile(home: FragmentActivity = home()): Pair<FragmentActivity, MoreFragment> {
         settle()
         click(home.view(R.id.tvSettings))
+        idleUntil("the profile fetched") { shown<MoreFragment>(home)?.mMoreVieModel?.onGettingProfileData()?.value != null }
         idleUntil("the profile") { shown<MoreFragment>(home)?.binding?.editedUserNameEditText?.text?.isNotEmpty() == true }
         return home to shown<MoreFragment>(home)!!
     }
